@@ -1,0 +1,546 @@
+package com.google.common.util.concurrent;
+
+import A6.f0_2;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.graphics.Typeface;
+import android.util.Log;
+import android.view.View;
+
+import androidx.work.Worker;
+
+import com.dylanvann.fastimage.FastImageSource;
+import com.facebook.react.bridge.Promise;
+import com.facebook.react.bridge.ReactNoCrashSoftException;
+import com.facebook.react.bridge.ReactSoftExceptionLogger;
+import com.facebook.react.bridge.ReadableArray;
+import com.facebook.react.bridge.ReadableMap;
+import com.google.android.gms.internal.play_billing.zzbw;
+import com.google.android.gms.internal.play_billing.zzc;
+import com.google.android.gms.internal.play_billing.zzjd;
+import com.google.android.material.behavior.SwipeDismissBehavior;
+
+import e1.U_2;
+import e1.j0_2;
+
+import java.lang.reflect.Method;
+import java.util.UUID;
+import java.util.concurrent.Callable;
+import java.util.concurrent.CancellationException;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Future;
+
+/**
+ * One Runnable whose behaviour is chosen by kind. Target and argument are cast per case, so a
+ * mismatched pair fails with ClassCastException only when run.
+ */
+public final class A_2 implements Runnable {
+  public final int kind;
+  public Object argument;
+  public final Object target;
+
+  /**
+   * Argument order here is kind, target, argument. The other general constructor takes argument,
+   * target, kind.
+   */
+  public A_2(int kind, Object target, Object argument, boolean marker) {
+    this.kind = kind;
+    this.target = target;
+    this.argument = argument;
+  }
+
+  /**
+   * Runs the target, then always calls a() on the argument, even if the run throws.
+   */
+  private final void runAndRelease() {
+    try {
+      ((Runnable) target).run();
+    } finally {
+      // The release holds the argument's e lock so a() does not interleave with other holders of
+      // that lock.
+      synchronized (((V0.n_2) argument).e) {
+        ((V0.n_2) argument).a();
+      }
+    }
+  }
+
+  @Override
+  public final void run() {
+    int count = 0;
+    U0.m_2 workSpec = null;
+    switch (this.kind) {
+      case 0:
+        z_2 loggingListener = (z_2) this.target;
+        Future f = (Future) this.argument;
+        // Fast path: a failure that p5.a_2 already knows is reported without waiting on the
+        // future.
+        if (f instanceof p5.a_2) {
+          Throwable throwable = ((p5.a_2) f).tryInternalFastPathGetFailure();
+          if (throwable != null) {
+            loggingListener.onFailure(throwable);
+            return;
+          }
+        }
+        Object value;
+        try {
+          value = com.facebook.imagepipeline.nativecode.b_2.g(f);
+        } catch (ExecutionException e) {
+          // Unwraps ExecutionException so the listener sees the task's own failure, not the
+          // wrapper.
+          loggingListener.onFailure(e.getCause());
+          return;
+        } catch (Throwable th) {
+          loggingListener.onFailure(th);
+          return;
+        }
+        // This sits outside the try, so an exception from onSuccess propagates instead of being
+        // reported as onFailure.
+        loggingListener.onSuccess(value);
+        return;
+      case 1:
+        ((A6.n_2) this.target).B((f0_2) this.argument);
+        return;
+      case 2:
+        F3.g_2 parent = (F3.g_2) this.target;
+        View child = (View) this.argument;
+        if (!child.isShown()) {
+          String logRotationReasonError =
+              "Child view has been added to Parent view in which it is clipped and not visible. This is not legal for this particular child view. Child: ["
+                  + child.getId()
+                  + "] "
+                  + child
+                  + " Parent: ["
+                  + parent.getId()
+                  + "] "
+                  + this;
+          // Only logs a soft exception. Visible children pass silently and nothing is thrown.
+          ReactSoftExceptionLogger.logSoftException(
+              "ReactClippingProhibitedView", new ReactNoCrashSoftException(logRotationReasonError));
+        }
+        return;
+      case 3:
+        try {
+          while (true) {
+            try {
+              ((Runnable) this.argument).run();
+            } catch (Throwable th) {
+              // A failing task is handed to A6.I.n and the loop goes on with the next one.
+              A6.I.n(f6.i.a, th);
+            }
+            Runnable takeNextEvent = ((F6.h_2) this.target).M();
+            if (takeNextEvent == null) {
+              return;
+            }
+            this.argument = takeNextEvent;
+            // After 16 tasks, re-dispatch this worker if the dispatcher requires it.
+            if (++count >= 16) {
+              F6.h_2 dispatcher = (F6.h_2) this.target;
+              // count is never reset, so after 16 tasks this check runs after every further task
+              // until it succeeds.
+              if (F6.b_2.j(dispatcher.d, dispatcher)) {
+                F6.h_2 dispatcher2 = (F6.h_2) this.target;
+                F6.b_2.i(dispatcher2.d, dispatcher2, this);
+                return;
+              }
+            }
+          }
+        } catch (Throwable th) {
+          // Reached only when M() or the re-dispatch throws, because task failures are caught
+          // inside the loop. The counter is decremented under m before rethrowing.
+          F6.h_2 dispatcher3 = (F6.h_2) this.target;
+          synchronized (dispatcher3.m) {
+            F6.h_2.n.decrementAndGet(dispatcher3);
+          }
+          throw th;
+        }
+      case 4:
+        View child2 = (View) this.argument;
+        if (!child2.isShown()) {
+          String logRotationReasonError2 =
+              "A view was illegally added as a child of a ReactRootView. This View should not be a direct child of a ReactRootView, because it is not visible and will never be reachable. Child: "
+                  + child2.getClass().getCanonicalName().toString()
+                  + " child ID: "
+                  + child2.getId();
+          ReactSoftExceptionLogger.logSoftException(
+              "ReactRootView", new ReactNoCrashSoftException(logRotationReasonError2));
+        }
+        return;
+      case 5:
+        n4.g_2 holder = (n4.g_2) this.argument;
+        Typeface typeface = (Typeface) this.target;
+        E.b_2 fontCallback = (E.b_2) holder.a;
+        // A null callback drops the typeface.
+        if (fontCallback != null) {
+          fontCallback.h(typeface);
+        }
+        return;
+      case 6:
+        ((K.f_2) this.argument).accept(this.target);
+        return;
+      case 7:
+        try {
+          Worker worker = (Worker) this.target;
+          worker.getClass();
+          // Always throws. The caught exception goes to the argument's i, so this kind always ends
+          // in failure.
+          throw new IllegalStateException(
+              "Expedited WorkRequests require a Worker to provide an implementation for \n `getForegroundInfo()`");
+        } catch (Throwable th2) {
+          ((W0.k_2) this.argument).i(th2);
+        }
+        return;
+      case 8:
+        androidx.customview.widget.g_2 mViewDragHelper = ((SwipeDismissBehavior) this.target).a;
+        // Reposts itself each animation frame while g() is true, and stops once the helper is null
+        // or g() is false.
+        if (mViewDragHelper != null && mViewDragHelper.g()) {
+          ((View) this.argument).postOnAnimation(this);
+        }
+        return;
+      case 9:
+        // Does nothing once the result future's state is a W0.a_2.
+        if (!(((M0.u_2) this.target).w.a instanceof W0.a_2)) {
+          try {
+            ((I) this.argument).get();
+            L0.m_2 logger = L0.m_2.c();
+            String tag = M0.u_2.y;
+            String workerClassName = ((M0.u_2) this.target).e.c;
+            logger.getClass();
+            ((M0.u_2) this.target).w.j(((M0.u_2) this.target).f.startWork());
+          } catch (Throwable th4) {
+            ((M0.u_2) this.target).w.i(th4);
+          }
+        }
+        return;
+      case 10:
+        String description = (String) this.argument;
+        M0.u_2 wrapper = (M0.u_2) this.target;
+        U0.m_2 spec = wrapper.e;
+        try {
+          L0.k_2 result = (L0.k_2) wrapper.w.get();
+          // A null result is only logged, and n is left unchanged.
+          if (result == null) {
+            L0.m_2.c().a(M0.u_2.y, spec.c + " returned a null result. Treating it as a failure.");
+          } else {
+            L0.m_2 logger = L0.m_2.c();
+            String tag = M0.u_2.y;
+            String workerClassName = spec.c;
+            result.toString();
+            logger.getClass();
+            wrapper.n = result;
+          }
+        } catch (CancellationException e2) {
+          L0.m_2 logger = L0.m_2.c();
+          String tag = M0.u_2.y;
+          String message = description + " was cancelled";
+          // Log.INFO is 4, so the cancellation is logged only when the level is INFO or lower.
+          if (logger.a <= 4) {
+            Log.i(tag, message, e2);
+          }
+        } catch (InterruptedException | ExecutionException e3) {
+          L0.m_2.c().b(M0.u_2.y, description + " failed because it threw an exception/error", e3);
+        } finally {
+          // b() runs on every path, including cancellation and failure.
+          wrapper.b();
+        }
+        return;
+      case 11:
+        L0.m_2 schedulerLogger = L0.m_2.c();
+        int trackerTag = N0.a_2.d;
+        U0.m_2 scheduledSpec = (U0.m_2) this.argument;
+        schedulerLogger.getClass();
+        ((N0.a_2) this.target).a.c(new U0.m_2[]{scheduledSpec});
+        return;
+      case 12:
+        p2.a_2 queue = (p2.a_2) this.argument;
+        S6.i pendingPost = queue.q();
+        if (pendingPost != null) {
+          ((S6.d_2) this.target).b(pendingPost);
+          return;
+        }
+        IllegalStateException illegalStateException =
+            new IllegalStateException("No pending post available");
+        throw illegalStateException;
+      case 13:
+        // Looks in f first and falls back to m, all under the processor's r lock.
+        M0.f_2 processor = ((T0.b_2) this.target).a.n;
+        String workSpecId = (String) this.argument;
+        synchronized (processor.r) {
+          M0.u_2 runningWrapper = (M0.u_2) processor.f.get(workSpecId);
+          if (runningWrapper == null) {
+            runningWrapper = (M0.u_2) processor.m.get(workSpecId);
+          }
+          if (runningWrapper != null) {
+            workSpec = runningWrapper.e;
+          }
+        }
+        // Only specs whose c() is true are recorded. The whole list m is then passed to P, not
+        // just the new spec.
+        if (workSpec != null && workSpec.c()) {
+          synchronized (((T0.b_2) this.target).c) {
+            ((T0.b_2) this.target)
+                .f.put(g1.c_2.g(workSpec), workSpec);
+            ((T0.b_2) this.target).m.add(workSpec);
+            T0.b_2 foregroundDispatcher = (T0.b_2) this.target;
+            foregroundDispatcher.n.P(foregroundDispatcher.m);
+          }
+          return;
+        }
+        return;
+      case 14:
+        U0.d_2 operation = (U0.d_2) this.target;
+        try {
+          U0.n_2 workSpecDao = ((M0.p) this.argument).k.g();
+          androidx.room.G_2 database = workSpecDao.a;
+          // Must run before the transaction opens.
+          database.assertNotSuspendingTransaction();
+          L0.w_2 sharedStatement = workSpecDao.m;
+          y0.g_2 acquire = sharedStatement.a();
+          database.beginTransaction();
+          try {
+            acquire.j();
+            database.setTransactionSuccessful();
+          } finally {
+            database.endTransaction();
+            // The statement is released after endTransaction, and also when j() throws.
+            sharedStatement.g(acquire);
+          }
+          // The result is L0.s_2.h on success and L0.p wrapping the throwable on any failure, so
+          // the operation always completes.
+          operation.l(L0.s_2.h);
+        } catch (Throwable th8) {
+          operation.l(new L0.p(th8));
+        }
+        return;
+      case 15:
+        runAndRelease();
+        return;
+      case 16:
+        if (!(((V0.r_2) this.target).a.a instanceof W0.a_2)) {
+          try {
+            L0.f_2 foregroundInfo = (L0.f_2) ((W0.k_2) this.argument).get();
+            // A null ForegroundInfo becomes an IllegalStateException, which the catch sends to
+            // a.i.
+            if (foregroundInfo == null) {
+              String str9 = "Worker was marked important ("
+                  + ((V0.r_2) this.target).c.c
+                  + ") but did not provide ForegroundInfo";
+              throw new IllegalStateException(str9);
+            }
+            L0.m_2 logger = L0.m_2.c();
+            int foregroundTag = V0.r_2.m;
+            String workerClassName = ((V0.r_2) this.target).c.c;
+            logger.getClass();
+            V0.r_2 runnable = (V0.r_2) this.target;
+            W0.k_2 resultFuture = runnable.a;
+            V0.t_2 foregroundUpdater = runnable.e;
+            Context context = runnable.b;
+            UUID uuid = runnable.d.getId();
+            foregroundUpdater.getClass();
+            W0.k_2 updateFuture = new W0.k_2();
+            foregroundUpdater.a.j(new V0.s_2(foregroundUpdater, updateFuture, uuid, foregroundInfo, context));
+            // The result future now follows updateFuture, which completes when the posted V0.s_2
+            // finishes.
+            resultFuture.j(updateFuture);
+          } catch (Throwable th10) {
+            ((V0.r_2) this.target).a.i(th10);
+          }
+        }
+        return;
+      case 17:
+        ((Z1.e_2) this.argument).onProgressUpdate((Z1.b_2) this.target);
+        return;
+      case 18:
+        ((androidx.core.app.b_2) this.argument).a = this.target;
+        return;
+      case 19:
+        ((Application) this.argument).unregisterActivityLifecycleCallbacks((androidx.core.app.b_2) this.target);
+        return;
+      case 20:
+        Object token = this.target;
+        Object activityThread = this.argument;
+        try {
+          Method method = androidx.core.app.c_2.d;
+          // Prefers d, called with token, false and a reason string. Otherwise e is called with
+          // token and false only.
+          if (method != null) {
+            method.invoke(activityThread, token, Boolean.FALSE, "AppCompat recreation");
+          } else {
+            Method method2 = androidx.core.app.c_2.e;
+            Boolean bool = Boolean.FALSE;
+            method2.invoke(activityThread, token, bool);
+          }
+        } catch (RuntimeException e4) {
+          // Rethrows only a plain RuntimeException whose message starts with "Unable to stop".
+          // Subclasses and other messages are swallowed.
+          if (e4.getClass() == RuntimeException.class && e4.getMessage() != null && e4.getMessage().startsWith("Unable to stop")) {
+            throw e4;
+          }
+        } catch (Throwable e5) {
+          String logTag = "ActivityRecreator";
+          Log.e(logTag, "Exception while invoking performStopActivity", e5);
+        }
+        return;
+      case 21:
+        A0.d_2 completer = (A0.d_2) this.argument;
+        c1.e_2 task = (c1.e_2) completer.b;
+        try {
+          // The IllegalStateException thrown here is caught by the Exception handler below and
+          // passed to completer.k.
+          if (!task.g(((Callable) this.target).call())) {
+            throw new IllegalStateException("Cannot set the result of a completed task.");
+          }
+        } catch (CancellationException unused) {
+          if (!task.f()) {
+            // Thrown from a catch block, so this one leaves run().
+            throw new IllegalStateException("Cannot cancel a completed task.");
+          }
+        } catch (Exception e6) {
+          completer.k(e6);
+        }
+        return;
+      case 22:
+        ReadableArray sourcesArray = (ReadableArray) this.argument;
+        Activity preloadContext = (Activity) this.target;
+        // count starts at 0 and serves as the index. Sources are preloaded in array order.
+        while (count < sourcesArray.size()) {
+          ReadableMap source = sourcesArray.getMap(count);
+          FastImageSource imageSource = com.dylanvann.fastimage.h_2.a(source, preloadContext);
+          Context applicationContext = preloadContext.getApplicationContext();
+          // Picks the base64 source string first, then the resource URI, else the GlideUrl.
+          com.bumptech.glide.b_2.d(applicationContext).f(applicationContext)
+              .load(imageSource.isBase64Resource() ? imageSource.getSource()
+                  : imageSource.isResource() ? imageSource.getUri() : imageSource.getGlideUrl())
+              .apply(com.dylanvann.fastimage.h_2.b(preloadContext, imageSource, source))
+              .preload();
+          count++;
+        }
+        return;
+      case 23:
+        Activity activity = (Activity) this.argument;
+        com.bumptech.glide.b_2 glide = com.bumptech.glide.b_2.a(activity.getApplicationContext());
+        glide.getClass();
+        H1.n_2.a();
+        glide.c.e(0L);
+        glide.b.g();
+        o1.f_2 arrayPool = glide.f;
+        synchronized (arrayPool) {
+          arrayPool.b(0);
+        }
+        ((Promise) this.target).resolve((Object) null);
+        return;
+      case 24:
+        e1.h_2 acknowledgeClient = (e1.h_2) this.argument;
+        e1.b_2 acknowledgeListener = (e1.b_2) this.target;
+        zzjd acknowledgeReason = zzjd.EXECUTE_ASYNC_TIMEOUT;
+        e1.v_2 acknowledgeResult = j0_2.k;
+        // Each timeout case passes a different first value to E: 3 here, 13, 7 and 9 in the
+        // others. The listener then gets the same result.
+        acknowledgeClient.E(3, acknowledgeReason, acknowledgeResult);
+        acknowledgeListener.onAcknowledgePurchaseResponse(acknowledgeResult);
+        return;
+      case 25:
+        e1.h_2 updatesClient = (e1.h_2) this.argument;
+        e1.v_2 purchasesResult = (e1.v_2) this.target;
+        e1.S_2 purchasesListener = (e1.S_2) updatesClient.f.b;
+        // With no listener the update is only logged and dropped.
+        if (purchasesListener != null) {
+          purchasesListener.onPurchasesUpdated(purchasesResult, null);
+          return;
+        }
+        String billingTag = "BillingClient";
+        zzc.zzo(billingTag, "No valid listener is set in BroadcastManager");
+        return;
+      case 26:
+        e1.h_2 configClient = (e1.h_2) this.argument;
+        e1.k_2 configListener = (e1.k_2) this.target;
+        zzjd configReason = zzjd.EXECUTE_ASYNC_TIMEOUT;
+        e1.v_2 configResult = j0_2.k;
+        configClient.E(13, configReason, configResult);
+        configListener.onBillingConfigResponse(configResult, null);
+        return;
+      case 27:
+        Future future = (Future) this.argument;
+        // A finished or cancelled future is left alone, so onTimeout runs at most once per run.
+        if (!future.isDone() && !future.isCancelled()) {
+          Runnable onTimeout = (Runnable) this.target;
+          // true interrupts the task if it is running.
+          future.cancel(true);
+          String timeoutTag = "BillingClient";
+          zzc.zzo(timeoutTag, "Async task is taking too long, cancel it!");
+          if (onTimeout != null) {
+            onTimeout.run();
+          }
+        }
+        return;
+      case 28:
+        e1.h_2 detailsClient = (e1.h_2) this.argument;
+        e1.O_2 detailsListener = (e1.O_2) this.target;
+        zzjd detailsReason = zzjd.EXECUTE_ASYNC_TIMEOUT;
+        e1.v_2 detailsResult = j0_2.k;
+        detailsClient.E(7, detailsReason, detailsResult);
+        zzbw emptyList = zzbw.zzk();
+        zzbw otherEmptyList = zzbw.zzk();
+        // Both lists are empty because the request timed out.
+        detailsListener.onProductDetailsResponse(detailsResult, new U_2(emptyList, otherEmptyList));
+        return;
+      default:
+        e1.h_2 queryClient = (e1.h_2) this.argument;
+        e1.Q_2 queryListener = (e1.Q_2) this.target;
+        zzjd queryReason = zzjd.EXECUTE_ASYNC_TIMEOUT;
+        e1.v_2 queryResult = j0_2.k;
+        queryClient.E(9, queryReason, queryResult);
+        zzbw purchases = zzbw.zzk();
+        queryListener.onQueryPurchasesResponse(queryResult, purchases);
+        return;
+    }
+  }
+
+  @Override
+  public String toString() {
+    switch (this.kind) {
+      case 0:
+        // Only kind 0 has its own form, which names the listener. Every other kind uses Object's
+        // form.
+        U0.p helper = new U0.p(A_2.class.getSimpleName(), 29);
+        z_2 callback = (z_2) this.target;
+        p2.a_2 entry = new p2.a_2();
+        ((p2.a_2) helper.d).b = entry;
+        helper.d = entry;
+        entry.a = callback;
+        return helper.toString();
+      default:
+        return super.toString();
+    }
+  }
+
+  public A_2(Object argument, Object target, int kind) {
+    this.kind = kind;
+    this.argument = argument;
+    this.target = target;
+  }
+
+  /**
+   * Starts with an empty queue. Each run takes one post and throws if none is pending.
+   */
+  public A_2(S6.d_2 poster) {
+    this.kind = 12;
+    this.target = poster;
+    this.argument = new p2.a_2();
+  }
+
+  public A_2(M0.p workManager) {
+    this.kind = 14;
+    this.argument = workManager;
+    // The target is created here, so the caller gets the outcome from the target, not from run().
+    this.target = new U0.d_2(4);
+  }
+
+  public A_2(SwipeDismissBehavior swipeDismissBehavior, View view, boolean z) {
+    this.kind = 8;
+    this.target = swipeDismissBehavior;
+    this.argument = view;
+  }
+}
