@@ -1,0 +1,8 @@
+// Stand-in for the image pipeline's monotonic clock: reads SystemClock.uptimeMillis().
+package com.facebook.common.time;
+
+import android.os.SystemClock;
+
+public class MonotonicClock {
+    public long now() { return SystemClock.uptimeMillis(); }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the coroutine dispatcher interface: holds its context key.
+package contexts;
+
+public final class Interceptor {
+    public static final Object key = new Object();
+}

@@ -1,0 +1,8 @@
+// Stand-in for the work manager's processor: holds the launcher that starts work.
+package workprocessing;
+
+public class WorkProcessor {
+    public final WorkLauncher launcher;
+
+    public WorkProcessor(WorkLauncher launcher) { this.launcher = launcher; }
+}
