@@ -1,0 +1,4 @@
+// Stand-in for a pool record entry: type only.
+package records;
+
+public class PoolEntry {}

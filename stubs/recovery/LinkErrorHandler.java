@@ -1,0 +1,6 @@
+// Stand-in for the native loader's link-error recovery interface.
+package recovery;
+
+public interface LinkErrorHandler {
+    boolean tryLoadLibrary(UnsatisfiedLinkError error, com.facebook.soloader.z_2[] paths);
+}
