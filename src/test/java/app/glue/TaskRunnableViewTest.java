@@ -1,0 +1,127 @@
+package app.glue;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.OverScroller;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import com.facebook.common.time.MonotonicClock;
+import com.facebook.imagepipeline.producers.*;
+import com.facebook.imagepipeline.request.ImageRequest;
+import com.google.android.gms.common.api.internal.l_2;
+import com.google.android.material.appbar.AppBarLayout$BaseBehavior;
+import com.google.android.material.appbar.k_2;
+import com.sun.net.httpserver.HttpServer;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.InetSocketAddress;
+import java.time.Duration;
+import java.util.*;
+import lifecycle.LifecycleSnapshot;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class TaskRunnableViewTest {
+    @Test
+    public void kind6FetchesOverHttp() throws Exception {
+        HttpServer s = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        s.createContext("/", x -> {
+            byte[] b = "png".getBytes();
+            x.sendResponseHeaders(x.getRequestURI().getPath().equals("/img") ? 200 : 404, b.length);
+            x.getResponseBody().write(b);
+            x.close();
+        });
+        s.start();
+        String base = "http://127.0.0.1:" + s.getAddress().getPort();
+        List<Object> got = new ArrayList<>();
+        Q_2 cb = new Q_2() {
+            public void b(InputStream in, int n) throws IOException { got.add(new String(in.readAllBytes())); }
+
+            public void a(Throwable t) { got.add(t.getMessage()); }
+        };
+        SystemClock.sleep(50);
+        assertEquals(SystemClock.uptimeMillis(), fetch(base + "/img", cb).g);
+        fetch(base + "/none", cb);
+        s.stop(0);
+        fetch(base + "/img", cb);
+        assertEquals("png", got.get(0));
+        assertEquals("HTTP 404 for " + base + "/none", got.get(1));
+        assertEquals(3, got.size());
+    }
+
+    private z_2 fetch(String uri, Q_2 cb) {
+        z_2 st = new z_2(new e_2(new ImageRequest(Uri.parse(uri))));
+        new TaskRunnable(st, cb, new A_2(new MonotonicClock()), 6).run();
+        return st;
+    }
+
+    @Test
+    public void kind7ReplaysLifecycle() {
+        Bundle saved = new Bundle(), inner = new Bundle();
+        saved.putBundle("k", inner);
+        assertEquals(List.of(), replay(0, saved));
+        assertEquals(Arrays.asList(inner, "start", "resume"), replay(3, saved));
+        assertEquals(Arrays.asList(null, "start", "resume", "stop", "destroy"), replay(5, null));
+    }
+
+    private List<Object> replay(int state, Bundle saved) {
+        List<Object> ev = new ArrayList<>();
+        l_2 f = new l_2() {
+            public void onCreate(Bundle b) { ev.add(b); }
+
+            public void onStart() { ev.add("start"); }
+
+            public void onResume() { ev.add("resume"); }
+
+            public void onStop() { ev.add("stop"); }
+
+            public void onDestroy() { ev.add("destroy"); }
+        };
+        LifecycleSnapshot s = new LifecycleSnapshot();
+        s.state = state;
+        s.savedState = saved;
+        new TaskRunnable(f, "k", s, 7).run();
+        return ev;
+    }
+
+    @Test
+    public void kind8AnimatesFlingThenLifts() {
+        Activity act = Robolectric.buildActivity(Activity.class).setup().get();
+        CoordinatorLayout layout = new CoordinatorLayout(act);
+        k_2 bar = new k_2(act);
+        bar.liftOnScroll = true;
+        View content = new View(act) {
+            public boolean canScrollVertically(int d) { return true; }
+        };
+        content.setId(7);
+        layout.addView(bar, new FrameLayout.LayoutParams(-1, 100));
+        layout.addView(content);
+        act.setContentView(layout);
+        shadowOf(Looper.getMainLooper()).idle();
+        AppBarLayout$BaseBehavior b = new AppBarLayout$BaseBehavior();
+        b.d = new OverScroller(act);
+        b.d.startScroll(0, 0, 0, -70, 100);
+        new TaskRunnable(layout, bar, b, 8).run();
+        List<Integer> tops = new ArrayList<>();
+        for (int i = 0; i < 15; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            tops.add(bar.getTop());
+        }
+        System.out.println(tops);
+        assertTrue(tops.get(3) < 0 && tops.get(3) > -70);
+        assertEquals(-100, bar.getTop());
+        assertTrue(bar.lifted);
+    }
+}
