@@ -7,4 +7,8 @@ public final class zzc {
     public static void zzp(String tag, String msg, Throwable t) {
         Log.w(tag, msg, t);
     }
+
+    public static void zzo(String tag, String msg) {
+        Log.w(tag, msg);
+    }
 }

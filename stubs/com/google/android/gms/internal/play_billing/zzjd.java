@@ -2,5 +2,6 @@
 package com.google.android.gms.internal.play_billing;
 
 public enum zzjd {
-    BILLING_OVERRIDE_SERVICE_CALL_EXCEPTION
+    BILLING_OVERRIDE_SERVICE_CALL_EXCEPTION,
+    EXECUTE_ASYNC_TIMEOUT
 }

@@ -114,7 +114,7 @@ public final class A_2 implements Runnable {
                   + " Parent: ["
                   + parent.getId()
                   + "] "
-                  + this;
+                  + parent;
           // Only logs a soft exception. Visible children pass silently and nothing is thrown.
           ReactSoftExceptionLogger.logSoftException(
               "ReactClippingProhibitedView", new ReactNoCrashSoftException(logRotationReasonError));

@@ -1,0 +1,8 @@
+// Stand-in for the billing client: reports timeouts through BillingClientBase.
+package e1;
+import com.google.android.gms.internal.play_billing.zzjd;
+public class h_2 extends billing.BillingClientBase {
+    public final BroadcastManager f = new BroadcastManager();
+    public h_2(android.content.Context c, java.util.concurrent.Executor e) { super(c, e); }
+    public void E(int code, zzjd reason, v_2 r) { reportFailure(code, reason, r); }
+}
