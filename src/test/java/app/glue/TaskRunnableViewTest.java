@@ -30,6 +30,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -51,7 +53,6 @@ public class TaskRunnableViewTest {
 
             public void a(Throwable t) { got.add(t.getMessage()); }
         };
-        SystemClock.sleep(50);
         assertEquals(SystemClock.uptimeMillis(), fetch(base + "/img", cb).g);
         fetch(base + "/none", cb);
         s.stop(0);
@@ -110,17 +111,15 @@ public class TaskRunnableViewTest {
         layout.addView(content);
         act.setContentView(layout);
         shadowOf(Looper.getMainLooper()).idle();
+        ShadowChoreographer.setPaused(true);
         AppBarLayout$BaseBehavior b = new AppBarLayout$BaseBehavior();
         b.d = new OverScroller(act);
         b.d.startScroll(0, 0, 0, -70, 100);
         new TaskRunnable(layout, bar, b, 8).run();
-        List<Integer> tops = new ArrayList<>();
-        for (int i = 0; i < 15; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-            tops.add(bar.getTop());
-        }
-        System.out.println(tops);
-        assertTrue(tops.get(3) < 0 && tops.get(3) > -70);
+        ShadowLooper main = shadowOf(Looper.getMainLooper());
+        main.idleFor(Duration.ofMillis(48));
+        assertTrue(bar.getTop() < 0 && bar.getTop() > -70 && !bar.lifted);
+        for (int i = 0; i < 10; i++) main.idleFor(Duration.ofMillis(16));
         assertEquals(-100, bar.getTop());
         assertTrue(bar.lifted);
     }
