@@ -1,6 +1,5 @@
-// Stand-in for the billing library's acknowledge listener: hears the response.
+// Stand-in for the billing acknowledge listener; callers implement it.
 package billing;
-
 public interface AcknowledgeListener {
     void onAcknowledgePurchaseResponse(BillingResponse r);
 }

@@ -1,6 +1,5 @@
-// Stand-in for the billing library's consume listener: hears the response and the token.
+// Stand-in for the billing consume listener; callers implement it.
 package billing;
-
 public interface ConsumeListener {
     void onConsumeResponse(BillingResponse r, String token);
 }

@@ -1,8 +1,6 @@
-// Stand-in for the billing library's product details listener: hears the response and the details.
+// Stand-in for the billing product details listener; callers implement it.
 package billing;
-
 import java.util.List;
-
 public interface ProductListener {
     void onProductDetailsResponse(BillingResponse r, List<?> details);
 }

@@ -1,10 +1,8 @@
-// Stand-in for the work manager's package-manager helper: enables or disables a component.
+// Stand-in for the work manager's component toggler: via PackageManager.
 package components;
-
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.pm.PackageManager;
-
 public final class ComponentToggler {
     public static void setEnabled(Context c, Class<?> component, boolean enabled) {
         c.getPackageManager().setComponentEnabledSetting(new ComponentName(c, component), enabled

@@ -1,6 +1,5 @@
-// Stand-in for a future's body: work run against a source future.
+// Stand-in for a future's body; callers implement it.
 package futures;
-
 public interface FutureBody {
     void run(SettableResult source) throws Exception;
 }

@@ -1,8 +1,6 @@
-// Stand-in for the play services lifecycle holder: the state reached and the saved bundle.
+// Stand-in for the lifecycle holder: the state reached and saved bundle.
 package lifecycle;
-
 import android.os.Bundle;
-
 public class LifecycleSnapshot {
     public int state;
     public Bundle savedState;

@@ -1,4 +1,3 @@
 // Stand-in for the billing library's product details query.
 package queries;
-
 public class QueryRequest {}

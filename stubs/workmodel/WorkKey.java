@@ -1,4 +1,3 @@
-// Stand-in for the work manager's work id: identifies a work item.
+// Stand-in for the work manager's work id.
 package workmodel;
-
 public class WorkKey {}

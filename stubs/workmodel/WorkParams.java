@@ -1,4 +1,3 @@
-// Stand-in for the work manager's runtime extras: passed along when work starts.
+// Stand-in for the work manager's runtime extras.
 package workmodel;
-
 public class WorkParams {}

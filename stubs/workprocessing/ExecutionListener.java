@@ -1,8 +1,6 @@
-// Stand-in for the work processor's execution listener: told when a work item has run.
+// Stand-in for the work execution listener; callers implement it.
 package workprocessing;
-
 import workmodel.WorkKey;
-
 public interface ExecutionListener {
     void onExecuted(WorkKey key, boolean needsReschedule);
 }

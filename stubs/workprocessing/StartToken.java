@@ -1,4 +1,3 @@
-// Stand-in for the work manager's start token: names one start of a work item.
+// Stand-in for the work manager's start token.
 package workprocessing;
-
 public class StartToken {}

@@ -1,6 +1,4 @@
-// Stand-in for the database library's transaction body: the work done inside a transaction.
+// Stand-in for a database transaction body; callers implement it.
 package androidx.room;
-
 import java.util.concurrent.Callable;
-
 public interface H_2 extends Callable<Object> {}

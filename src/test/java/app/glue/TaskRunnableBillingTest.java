@@ -2,7 +2,6 @@ package app.glue;
 
 import static org.junit.Assert.*;
 
-import android.content.Context;
 import android.content.Intent;
 import billing.*;
 import com.google.android.gms.internal.play_billing.zzjd;
@@ -11,8 +10,7 @@ import java.util.concurrent.CountDownLatch;
 import messaging.*;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.*;
 import org.robolectric.annotation.Config;
 import queries.QueryRequest;
 
@@ -35,26 +33,23 @@ public class TaskRunnableBillingTest {
 
     @Test
     public void defaultSendsMessageHandled() {
-        Context ctx = RuntimeEnvironment.getApplication();
-        MessagingClient mc = MessagingClient.getInstance(ctx);
+        MessagingClient mc = MessagingClient.getInstance(RuntimeEnvironment.getApplication());
         int id = mc.nextRequestId, n = mc.outbox.size();
         CountDownLatch latch = new CountDownLatch(3);
-        send(ctx, new Intent().putExtra("google.message_id", "g1").putExtra("message_id", "m0")
+        send(new Intent().putExtra("google.message_id", "g1").putExtra("message_id", "m0")
                 .putExtra("google.product_id", 7), latch);
-        send(ctx, new Intent().putExtra("message_id", "m1"), latch);
-        send(null, new Intent().putExtra("message_id", ""), latch);
+        send(new Intent().putExtra("message_id", "m1"), latch);
+        new TaskRunnable(null, new MessageEnvelope(new Intent().putExtra("message_id", "")), latch, -1).run();
         assertEquals(0, latch.getCount());
         assertEquals(n + 2, mc.outbox.size());
         MessageRequest a = mc.outbox.get(n), b = mc.outbox.get(n + 1);
         assertEquals(Arrays.asList(id, 2, 0, id + 1), Arrays.asList(a.requestId, a.what, a.flags, b.requestId));
-        assertEquals("g1", a.data.getString("google.message_id"));
-        assertEquals(7, a.data.getInt("google.product_id"));
-        assertTrue(a.data.getBoolean("supports_message_handled"));
-        assertEquals("m1", b.data.getString("google.message_id"));
-        assertFalse(b.data.containsKey("google.product_id"));
+        assertEquals("Bundle[{google.product_id=7, google.message_id=g1, supports_message_handled=true}]",
+                a.data.toString());
+        assertEquals("Bundle[{google.message_id=m1, supports_message_handled=true}]", b.data.toString());
     }
 
-    private void send(Context c, Intent i, CountDownLatch l) {
-        new TaskRunnable(c, new MessageEnvelope(i), l, 13).run();
+    private void send(Intent i, CountDownLatch l) {
+        new TaskRunnable(RuntimeEnvironment.getApplication(), new MessageEnvelope(i), l, 13).run();
     }
 }

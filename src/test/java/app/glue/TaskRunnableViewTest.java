@@ -5,33 +5,27 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.net.Uri;
-import android.os.Bundle;
-import android.os.Looper;
-import android.os.SystemClock;
+import android.os.*;
 import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.OverScroller;
+import android.widget.*;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.facebook.common.time.MonotonicClock;
 import com.facebook.imagepipeline.producers.*;
 import com.facebook.imagepipeline.request.ImageRequest;
 import com.google.android.gms.common.api.internal.l_2;
-import com.google.android.material.appbar.AppBarLayout$BaseBehavior;
-import com.google.android.material.appbar.k_2;
+import com.google.android.material.appbar.*;
 import com.sun.net.httpserver.HttpServer;
-import java.io.IOException;
-import java.io.InputStream;
+import java.io.*;
+import java.lang.reflect.Proxy;
 import java.net.InetSocketAddress;
 import java.time.Duration;
 import java.util.*;
 import lifecycle.LifecycleSnapshot;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.*;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowChoreographer;
-import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.*;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -39,10 +33,9 @@ public class TaskRunnableViewTest {
     @Test
     public void kind6FetchesOverHttp() throws Exception {
         HttpServer s = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        s.createContext("/", x -> {
-            byte[] b = "png".getBytes();
-            x.sendResponseHeaders(x.getRequestURI().getPath().equals("/img") ? 200 : 404, b.length);
-            x.getResponseBody().write(b);
+        s.createContext("/img", x -> {
+            x.sendResponseHeaders(200, 3);
+            x.getResponseBody().write("png".getBytes());
             x.close();
         });
         s.start();
@@ -50,7 +43,6 @@ public class TaskRunnableViewTest {
         List<Object> got = new ArrayList<>();
         Q_2 cb = new Q_2() {
             public void b(InputStream in, int n) throws IOException { got.add(new String(in.readAllBytes())); }
-
             public void a(Throwable t) { got.add(t.getMessage()); }
         };
         assertEquals(SystemClock.uptimeMillis(), fetch(base + "/img", cb).g);
@@ -73,23 +65,14 @@ public class TaskRunnableViewTest {
         Bundle saved = new Bundle(), inner = new Bundle();
         saved.putBundle("k", inner);
         assertEquals(List.of(), replay(0, saved));
-        assertEquals(Arrays.asList(inner, "start", "resume"), replay(3, saved));
-        assertEquals(Arrays.asList(null, "start", "resume", "stop", "destroy"), replay(5, null));
+        assertEquals(Arrays.asList(inner, "onStart", "onResume"), replay(3, saved));
+        assertEquals(Arrays.asList(null, "onStart", "onResume", "onStop", "onDestroy"), replay(5, null));
     }
 
     private List<Object> replay(int state, Bundle saved) {
         List<Object> ev = new ArrayList<>();
-        l_2 f = new l_2() {
-            public void onCreate(Bundle b) { ev.add(b); }
-
-            public void onStart() { ev.add("start"); }
-
-            public void onResume() { ev.add("resume"); }
-
-            public void onStop() { ev.add("stop"); }
-
-            public void onDestroy() { ev.add("destroy"); }
-        };
+        l_2 f = (l_2) Proxy.newProxyInstance(l_2.class.getClassLoader(), new Class<?>[] {l_2.class},
+                (p, m, a) -> ev.add(a == null ? m.getName() : a[0]));
         LifecycleSnapshot s = new LifecycleSnapshot();
         s.state = state;
         s.savedState = saved;
@@ -103,20 +86,18 @@ public class TaskRunnableViewTest {
         CoordinatorLayout layout = new CoordinatorLayout(act);
         k_2 bar = new k_2(act);
         bar.liftOnScroll = true;
-        View content = new View(act) {
-            public boolean canScrollVertically(int d) { return true; }
-        };
+        View content = new View(act) { public boolean canScrollVertically(int d) { return true; } };
         content.setId(7);
         layout.addView(bar, new FrameLayout.LayoutParams(-1, 100));
         layout.addView(content);
         act.setContentView(layout);
-        shadowOf(Looper.getMainLooper()).idle();
+        ShadowLooper main = shadowOf(Looper.getMainLooper());
+        main.idle();
         ShadowChoreographer.setPaused(true);
         AppBarLayout$BaseBehavior b = new AppBarLayout$BaseBehavior();
         b.d = new OverScroller(act);
         b.d.startScroll(0, 0, 0, -70, 100);
         new TaskRunnable(layout, bar, b, 8).run();
-        ShadowLooper main = shadowOf(Looper.getMainLooper());
         main.idleFor(Duration.ofMillis(48));
         assertTrue(bar.getTop() < 0 && bar.getTop() > -70 && !bar.lifted);
         for (int i = 0; i < 10; i++) main.idleFor(Duration.ofMillis(16));

@@ -4,30 +4,22 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import adapters.FutureCompleter;
+import android.content.*;
 import android.content.BroadcastReceiver.PendingResult;
-import android.content.ComponentName;
-import android.content.Context;
-import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
-import android.os.Handler;
-import android.os.Looper;
-import androidx.room.G_2;
-import androidx.room.H_2;
+import android.os.*;
+import androidx.room.*;
 import androidx.work.impl.background.systemalarm.*;
 import blocking.PendingCall;
 import contexts.ExecutionContext;
-import futures.FutureBody;
-import futures.SettableResult;
+import futures.*;
 import java.io.IOException;
 import java.util.*;
-import java.util.concurrent.CancellationException;
-import java.util.concurrent.ExecutionException;
+import java.util.concurrent.*;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.*;
 import org.robolectric.annotation.Config;
 import workmodel.*;
 import workprocessing.*;
@@ -46,8 +38,7 @@ public class TaskRunnableWorkTest {
         t.join();
         assertEquals("unset", got[0]);
         shadowOf(main).idle();
-        assertEquals("v", got[0]);
-        assertSame(main.getThread(), got[1]);
+        assertEquals(Arrays.asList("v", main.getThread()), Arrays.asList(got));
         new TaskRunnable((ResultCallable) () -> { throw new IOException(); }, c, h, 0).run();
         shadowOf(main).idle();
         assertNull(got[0]);
@@ -75,13 +66,13 @@ public class TaskRunnableWorkTest {
         PendingResult pr = new PendingResult(0, null, null, PendingResult.TYPE_UNREGISTERED,
                 false, false, null, 0, 0);
         new TaskRunnable(i, ctx, pr, 2).run();
-        Class<?>[] cs = {ConstraintProxy$BatteryNotLowProxy.class, ConstraintProxy$BatteryChargingProxy.class,
-                ConstraintProxy$StorageNotLowProxy.class, ConstraintProxy$NetworkStateProxy.class};
-        int[] want = {1, 2, 2, 1};
-        for (int n = 0; n < 4; n++) {
-            assertEquals(want[n], ctx.getPackageManager()
-                    .getComponentEnabledSetting(new ComponentName(ctx, cs[n])));
+        List<Integer> states = new ArrayList<>();
+        for (Class<?> c : new Class<?>[] {ConstraintProxy$BatteryNotLowProxy.class,
+                ConstraintProxy$BatteryChargingProxy.class, ConstraintProxy$StorageNotLowProxy.class,
+                ConstraintProxy$NetworkStateProxy.class}) {
+            states.add(ctx.getPackageManager().getComponentEnabledSetting(new ComponentName(ctx, c)));
         }
+        assertEquals(Arrays.asList(1, 2, 2, 1), states);
         assertTrue(shadowOf(pr).getFuture().isDone());
     }
 
@@ -97,43 +88,45 @@ public class TaskRunnableWorkTest {
     public void kind4RunsBodyInTransaction() throws Exception {
         SQLiteDatabase db = SQLiteDatabase.create(null);
         db.execSQL("CREATE TABLE t(x INTEGER)");
-        G_2 room = new G_2(db);
-        PendingCall ok = new PendingCall(new ExecutionContext(new HashMap<>()));
-        PendingCall bad = new PendingCall(new ExecutionContext(new HashMap<>()));
         Exception e = new Exception();
-        new TaskRunnable(ok, room, (H_2) () -> {
+        PendingCall ok = k4(db, () -> {
             db.execSQL("INSERT INTO t VALUES (1)");
             return db.inTransaction();
-        }, 4).run();
-        new TaskRunnable(bad, room, (H_2) () -> {
+        });
+        PendingCall bad = k4(db, () -> {
             db.execSQL("INSERT INTO t VALUES (2)");
             throw e;
-        }, 4).run();
+        });
         assertEquals(true, ok.get());
         assertSame(e, assertThrows(ExecutionException.class, bad::get).getCause());
         assertEquals(1, DatabaseUtils.queryNumEntries(db, "t"));
     }
 
+    private PendingCall k4(SQLiteDatabase db, H_2 body) {
+        PendingCall call = new PendingCall(new ExecutionContext(new HashMap<>()));
+        new TaskRunnable(call, new G_2(db), body, 4).run();
+        return call;
+    }
+
     @Test
     public void kind5CompletesTarget() throws Exception {
-        SettableResult src = new SettableResult(), t = new SettableResult();
-        SettableResult failed = new SettableResult(), cancelled = new SettableResult();
-        SettableResult done = new SettableResult();
+        SettableResult src = new SettableResult(), done = new SettableResult();
         Object[] seen = {null};
         Exception e = new Exception();
         FutureBody cancel = s -> { throw new CancellationException(); };
-        new TaskRunnable(new FutureCompleter(t), (FutureBody) s -> seen[0] = s, src, 5).run();
-        new TaskRunnable(new FutureCompleter(failed), (FutureBody) s -> { throw e; }, src, 5).run();
-        new TaskRunnable(new FutureCompleter(cancelled), cancel, src, 5).run();
-        done.set("x");
-        new TaskRunnable(new FutureCompleter(done), (FutureBody) s -> {}, src, 5).run();
+        SettableResult t = k5(s -> seen[0] = s, src, new SettableResult());
         assertSame(src, seen[0]);
-        assertTrue(t.isDone());
-        assertNull(t.get());
-        assertSame(e, assertThrows(ExecutionException.class, failed::get).getCause());
-        assertTrue(cancelled.isCancelled());
-        assertEquals("x", done.get());
-        assertThrows(IllegalStateException.class,
-                () -> new TaskRunnable(new FutureCompleter(done), cancel, src, 5).run());
+        assertTrue(t.isDone() && t.get() == null);
+        t = k5(s -> { throw e; }, src, new SettableResult());
+        assertSame(e, assertThrows(ExecutionException.class, t::get).getCause());
+        assertTrue(k5(cancel, src, new SettableResult()).isCancelled());
+        done.set("x");
+        assertEquals("x", k5(s -> {}, src, done).get());
+        assertThrows(IllegalStateException.class, () -> k5(cancel, src, done));
+    }
+
+    private SettableResult k5(FutureBody body, SettableResult src, SettableResult target) {
+        new TaskRunnable(new FutureCompleter(target), body, src, 5).run();
+        return target;
     }
 }

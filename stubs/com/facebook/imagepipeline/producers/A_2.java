@@ -1,17 +1,13 @@
-// Stand-in for the image pipeline's HTTP fetcher: opens a connection, failing on a non-2xx code.
+// Stand-in for the image pipeline's HTTP fetcher: opens a 2xx connection.
 package com.facebook.imagepipeline.producers;
-
 import android.net.Uri;
 import com.facebook.common.time.MonotonicClock;
 import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
-
 public class A_2 {
     public final MonotonicClock c;
-
     public A_2(MonotonicClock c) { this.c = c; }
-
     public HttpURLConnection a(Uri uri, int maxRedirects) throws IOException {
         HttpURLConnection h = (HttpURLConnection) new URL(uri.toString()).openConnection();
         int code = h.getResponseCode();

@@ -1,4 +1,3 @@
-// Stand-in for the work manager's BatteryChargingProxy receiver: a component to enable or disable.
+// Stand-in for the work manager's charging proxy receiver: a component.
 package androidx.work.impl.background.systemalarm;
-
 public class ConstraintProxy$BatteryChargingProxy {}

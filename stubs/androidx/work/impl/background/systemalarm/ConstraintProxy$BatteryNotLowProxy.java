@@ -1,4 +1,3 @@
-// Stand-in for the work manager's BatteryNotLowProxy receiver: a component to enable or disable.
+// Stand-in for the work manager's battery proxy receiver: a component.
 package androidx.work.impl.background.systemalarm;
-
 public class ConstraintProxy$BatteryNotLowProxy {}

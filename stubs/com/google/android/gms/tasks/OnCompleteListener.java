@@ -1,6 +1,5 @@
-// Stand-in for the play services task listener: told when a task completes.
+// Stand-in for the play services task listener; callers implement it.
 package com.google.android.gms.tasks;
-
 public interface OnCompleteListener<T> {
     void onComplete(Task<T> task);
 }
