@@ -1,0 +1,114 @@
+package a2;
+
+import static org.junit.Assert.*;
+
+import com.google.android.gms.internal.play_billing.zzjd;
+import com.google.common.util.concurrent.*;
+import e1.*;
+import java.util.*;
+import java.util.concurrent.*;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
+
+@RunWith(RobolectricTestRunner.class) @Config(sdk = 35)
+public class A2FutureTest {
+    final List<Object> got = new ArrayList<>();
+    final z_2<Object> cb = new z_2<Object>() {
+        public void onSuccess(Object v) { got.add(v); }
+        public void onFailure(Throwable t) { got.add(t); }
+    };
+
+    Object k0(Future<?> f) {
+        got.clear();
+        new A_2(0, cb, f, false).run();
+        return got.get(0);
+    }
+
+    @Test public void kind0() {
+        assertEquals("v", k0(Futures.immediateFuture("v")));
+        Exception x = new Exception("x");
+        c1.e_2 task = new c1.e_2();
+        task.fail(x);
+        assertSame(x, k0(task));
+        assertSame(x, k0(Futures.immediateFailedFuture(x)));
+        assertTrue(k0(Futures.immediateCancelledFuture()) instanceof CancellationException);
+        assertTrue(k0(SettableFuture.create()) instanceof IllegalStateException);
+        assertEquals("A_2{" + cb + "}", new A_2(0, cb, null, false).toString());
+    }
+
+    @Test public void kinds1to17() {
+        new A_2(1, new A6.n_2(() -> got.add("resumed")), new A6.f0_2(Runnable::run), false).run();
+        n4.g_2 holder = new n4.g_2();
+        holder.a = new E.b_2() { public void h(android.graphics.Typeface t) { got.add(t); } };
+        new A_2(5, android.graphics.Typeface.DEFAULT, holder, false).run();
+        holder.a = null;
+        new A_2(5, android.graphics.Typeface.DEFAULT, holder, false).run();
+        new A_2((K.f_2) got::add, "value", 6).run();
+        Z1.b_2 progress = new Z1.b_2();
+        new A_2(17, progress, (Z1.e_2) got::add, false).run();
+        assertEquals(Arrays.asList("resumed", android.graphics.Typeface.DEFAULT, "value", progress), got);
+    }
+
+    @Test public void kind12() {
+        A_2 a = new A_2(new S6.d_2());
+        ((p2.a_2) a.argument).posts.add(new S6.i("event", got::add));
+        a.run();
+        assertEquals(Arrays.asList("event"), got);
+        assertEquals("No pending post available", assertThrows(IllegalStateException.class, a::run).getMessage());
+    }
+
+    @Test public void kind21() throws Exception {
+        c1.e_2 task = new c1.e_2();
+        new A_2(21, (Callable<Object>) () -> "v", new A0.d_2(task), false).run();
+        assertEquals("v", task.get());
+        Exception x = new Exception();
+        c1.e_2 failing = new c1.e_2();
+        new A_2(21, (Callable<Object>) () -> { throw x; }, new A0.d_2(failing), false).run();
+        assertSame(x, assertThrows(ExecutionException.class, failing::get).getCause());
+        new A_2(21, (Callable<Object>) () -> "w", new A0.d_2(task), false).run();
+        assertEquals("v", task.get());
+    }
+
+    @Test public void billingTimeouts() {
+        h_2 client = new h_2(RuntimeEnvironment.getApplication(), Runnable::run);
+        new A_2(24, (e1.b_2) got::add, client, false).run();
+        new A_2(26, (k_2) (r, c) -> got.add(r), client, false).run();
+        new A_2(28, (O_2) (r, d) -> got.add(d.details.size() + d.unfetched.size()), client, false).run();
+        new A_2(29, (Q_2) (r, p) -> got.add(p), client, false).run();
+        assertEquals(Arrays.asList(j0_2.k, j0_2.k, 0, Collections.emptyList()), got);
+        List<Object> codes = new ArrayList<>();
+        for (List<Object> f : client.failures) {
+            assertEquals(Arrays.asList(f.get(0), zzjd.EXECUTE_ASYNC_TIMEOUT, j0_2.k), f);
+            codes.add(f.get(0));
+        }
+        assertEquals(Arrays.asList(3, 13, 7, 9), codes);
+    }
+
+    @Test public void kind25() {
+        h_2 client = new h_2(RuntimeEnvironment.getApplication(), Runnable::run);
+        v_2 result = new v_2(0, "ok");
+        new A_2(25, result, client, false).run();
+        assertEquals("No valid listener is set in BroadcastManager", last("BillingClient"));
+        client.f.b = (r, p) -> got.add(r);
+        new A_2(25, result, client, false).run();
+        assertEquals(Arrays.asList(result), got);
+    }
+
+    @Test public void kind27() {
+        SettableFuture<Object> pending = SettableFuture.create();
+        new A_2(27, (Runnable) () -> got.add("timeout"), pending, false).run();
+        assertTrue(pending.isCancelled());
+        assertEquals("Async task is taking too long, cancel it!", last("BillingClient"));
+        new A_2(27, (Runnable) () -> got.add("again"), Futures.immediateFuture(1), false).run();
+        assertEquals(Arrays.asList("timeout"), got);
+    }
+
+    static String last(String tag) {
+        List<ShadowLog.LogItem> l = ShadowLog.getLogsForTag(tag);
+        return l.isEmpty() ? null : l.get(l.size() - 1).msg;
+    }
+}

@@ -1,0 +1,158 @@
+package a2;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.*;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import androidx.work.Worker;
+import com.google.common.util.concurrent.*;
+import java.util.*;
+import java.util.concurrent.ExecutionException;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
+
+@RunWith(RobolectricTestRunner.class) @Config(sdk = 35)
+public class A2WorkTest {
+    final List<Object> ran = new ArrayList<>();
+    final UUID id = UUID.randomUUID();
+    final Worker worker = new Worker() {
+        public I startWork() {
+            W0.k_2<Object> f = new W0.k_2<>();
+            f.set("worked");
+            return f;
+        }
+        public UUID getId() { return id; }
+    };
+
+    U0.m_2 spec(String id, Object constraints) {
+        U0.m_2 s = new U0.m_2();
+        s.id = id;
+        s.c = "W" + id;
+        s.constraints = constraints;
+        return s;
+    }
+
+    @Test public void kind3() {
+        List<Runnable> ex = new ArrayList<>();
+        F6.h_2 h = new F6.h_2(new A6.f0_2(ex::add));
+        h.running = 1;
+        for (int i = 0; i < 20; i++) { int n = i; h.queue.add(() -> ran.add(n)); }
+        RuntimeException boom = new RuntimeException();
+        Thread.currentThread().setUncaughtExceptionHandler((t, e) -> ran.add(e));
+        try {
+            new A_2(3, h, (Runnable) () -> { throw boom; }, false).run();
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(null);
+        }
+        assertEquals(16, ran.size());
+        assertSame(boom, ran.get(0));
+        assertEquals(14, ran.get(15));
+        assertEquals(1, ex.size());
+        ex.get(0).run();
+        assertEquals(21, ran.size());
+        assertEquals(19, ran.get(20));
+        assertEquals(0, h.running);
+    }
+
+    @Test public void kinds7and9() throws Exception {
+        W0.k_2<Object> f = new W0.k_2<>();
+        new A_2(7, worker, f, false).run();
+        assertTrue(assertThrows(ExecutionException.class, f::get).getCause().getMessage().startsWith("Expedited"));
+        M0.u_2 u = new M0.u_2(spec("a", null), worker);
+        W0.k_2<Object> foreground = new W0.k_2<>();
+        foreground.set(null);
+        new A_2(9, u, foreground, false).run();
+        assertEquals("worked", u.w.get());
+    }
+
+    String k10(M0.u_2 u) throws Exception {
+        new A_2(10, u, "job", false).run();
+        List<ShadowLog.LogItem> l = ShadowLog.getLogsForTag("WorkerWrapper");
+        return u.done.get() + (l.isEmpty() ? "" : " " + l.get(l.size() - 1).type + " " + l.get(l.size() - 1).msg);
+    }
+
+    @Test public void kind10() throws Exception {
+        M0.u_2 u = new M0.u_2(spec("a", null), worker);
+        L0.k_2 ok = new L0.k_2("success");
+        u.w.set(ok);
+        assertEquals("success", k10(u));
+        u = new M0.u_2(spec("a", null), worker);
+        u.w.set(null);
+        assertEquals("failure 6 Wa returned a null result. Treating it as a failure.", k10(u));
+        u = new M0.u_2(spec("a", null), worker);
+        u.w.cancel(false);
+        assertEquals("failure 4 job was cancelled", k10(u));
+        u = new M0.u_2(spec("a", null), worker);
+        u.w.i(new Exception());
+        assertEquals("failure 6 job failed because it threw an exception/error", k10(u));
+    }
+
+    @Test public void kinds11and13() {
+        N0.Scheduler s = new N0.Scheduler();
+        U0.m_2 a = spec("a", "net"), b = spec("b", "net");
+        new A_2(11, new N0.a_2(s), a, false).run();
+        assertEquals(Arrays.asList(a), s.scheduled);
+        M0.f_2 proc = new M0.f_2();
+        proc.f.put("a", new M0.u_2(a, worker));
+        proc.m.put("b", new M0.u_2(b, worker));
+        proc.m.put("c", new M0.u_2(spec("c", null), worker));
+        T0.b_2 t = new T0.b_2(new M0.p(null, proc), new T0.Tracker());
+        for (String id : new String[] {"a", "b", "c", "d"}) new A_2(13, t, id, false).run();
+        assertEquals(new HashSet<>(Arrays.asList(a, b)), t.n.tracked);
+        assertSame(b, t.f.get("b"));
+    }
+
+    @Test public void kind14() {
+        SQLiteDatabase db = SQLiteDatabase.create(null);
+        M0.WorkDatabase wd = new M0.WorkDatabase(db);
+        for (Object[] row : new Object[][] {{"a", 2}, {"b", 0}, {"c", 5}}) db.execSQL("INSERT INTO workspec VALUES (?, ?)", row);
+        A_2 a = new A_2(new M0.p(wd, null));
+        a.run();
+        assertSame(L0.s_2.h, ((U0.d_2) a.target).state);
+        try (Cursor c = db.rawQuery("SELECT id FROM workspec", null)) {
+            assertTrue(c.moveToNext());
+            assertEquals("b", c.getString(0));
+            assertFalse(c.moveToNext());
+        }
+        db.close();
+        a = new A_2(new M0.p(wd, null));
+        a.run();
+        assertTrue(((L0.p) ((U0.d_2) a.target).state).t instanceof IllegalStateException);
+    }
+
+    @Test public void kind15() {
+        List<Runnable> ex = new ArrayList<>();
+        V0.n_2 serial = new V0.n_2(ex::add);
+        Runnable next = () -> {}, last = () -> {};
+        serial.tasks.addAll(Arrays.asList(next, last));
+        new A_2(15, (Runnable) () -> ran.add("task"), serial, false).run();
+        assertEquals(Arrays.asList("task"), ran);
+        assertThrows(IllegalStateException.class, () -> new A_2(15, (Runnable) () -> { throw new IllegalStateException(); }, serial, false).run());
+        assertEquals(Arrays.asList(next, last), ex);
+    }
+
+    @Test public void kind16() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        V0.t_2 updater = new V0.t_2(new V0.TaskExecutor(Runnable::run));
+        V0.r_2 r = new V0.r_2(app, spec("a", null), worker, updater);
+        Notification n = new Notification();
+        W0.k_2<Object> info = new W0.k_2<>();
+        info.set(new L0.f_2(7, n));
+        new A_2(16, r, info, false).run();
+        assertSame(n, shadowOf(app.getSystemService(NotificationManager.class)).getNotification(7));
+        assertTrue(r.a.isDone());
+        assertNull(r.a.get());
+        r = new V0.r_2(app, spec("a", null), worker, updater);
+        info = new W0.k_2<>();
+        info.set(null);
+        new A_2(16, r, info, false).run();
+        assertEquals("Worker was marked important (Wa) but did not provide ForegroundInfo",
+                assertThrows(ExecutionException.class, r.a::get).getCause().getMessage());
+    }
+}
