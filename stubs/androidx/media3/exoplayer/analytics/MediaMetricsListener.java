@@ -1,0 +1,14 @@
+// Stand-in for the media metrics listener: reports each event to the platform's PlaybackSession.
+package androidx.media3.exoplayer.analytics;
+
+import android.media.metrics.*;
+
+public final class MediaMetricsListener {
+    public final PlaybackSession playbackSession;
+    public MediaMetricsListener(PlaybackSession s) { playbackSession = s; }
+    public static void a(MediaMetricsListener l, PlaybackErrorEvent e) { l.playbackSession.reportPlaybackErrorEvent(e); }
+    public static void b(MediaMetricsListener l, PlaybackMetrics m) { l.playbackSession.reportPlaybackMetrics(m); }
+    public static void c(MediaMetricsListener l, NetworkEvent e) { l.playbackSession.reportNetworkEvent(e); }
+    public static void d(MediaMetricsListener l, TrackChangeEvent e) { l.playbackSession.reportTrackChangeEvent(e); }
+    public static void e(MediaMetricsListener l, PlaybackStateEvent e) { l.playbackSession.reportPlaybackStateEvent(e); }
+}

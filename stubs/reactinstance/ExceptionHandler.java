@@ -1,0 +1,6 @@
+// Stand-in for the React instance's exception handler: implemented by callers.
+package reactinstance;
+
+public interface ExceptionHandler {
+    void handleException(Exception e);
+}

@@ -1,0 +1,12 @@
+// Stand-in for the React instance manager's state: the destroy lock, the context and the exception handler.
+package reactinstance;
+
+import com.facebook.react.bridge.ReactContext;
+
+public class ReactInstanceHolder {
+    public volatile Boolean __synchronized = Boolean.FALSE;
+    public volatile boolean flag;
+    public volatile ReactContext reactContext;
+    public final ExceptionHandler exceptionHandler;
+    public ReactInstanceHolder(ExceptionHandler h) { exceptionHandler = h; }
+}
