@@ -1,4 +1,4 @@
-// Stand-in for the React instance's exception handler: implemented by callers.
+// Stand-in for the JS instance's exception handler: implemented by callers.
 package reactinstance;
 
 public interface ExceptionHandler {

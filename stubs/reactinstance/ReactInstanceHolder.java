@@ -1,4 +1,4 @@
-// Stand-in for the React instance manager's state: the destroy lock, the context and the exception handler.
+// Stand-in for the JS instance manager's state: the destroy lock, the context and the exception handler.
 package reactinstance;
 
 import com.facebook.react.bridge.ReactContext;

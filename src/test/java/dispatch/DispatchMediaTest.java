@@ -1,8 +1,8 @@
 package dispatch;
 
 import static org.junit.Assert.*;
-import static dispatch.DispatchHandOnTest.run;
 
+import static dispatch.DispatchHandOnTest.run;
 import android.graphics.SurfaceTexture;
 import android.media.AudioManager;
 import android.media.metrics.*;
@@ -13,15 +13,11 @@ import androidx.media3.common.util.ConditionVariable;
 import androidx.media3.exoplayer.analytics.MediaMetricsListener;
 import androidx.media3.exoplayer.video.spherical.SphericalGLSurfaceView;
 import com.google.common.util.concurrent.SettableFuture;
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
+import org.robolectric.*;
+import org.robolectric.annotation.*;
 
 @RunWith(RobolectricTestRunner.class) @Config(sdk = 35, shadows = DispatchMediaTest.Session.class)
 public class DispatchMediaTest {

@@ -1,6 +1,7 @@
 package dispatch;
 
 import static org.junit.Assert.*;
+
 import static dispatch.DispatchHandOnTest.run;
 import static com.facebook.react.bridge.ReactMarkerConstants.*;
 
@@ -8,27 +9,21 @@ import android.app.Application;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Process;
 import com.android.installreferrer.api.InstallReferrerClient;
-import com.facebook.react.bridge.JavaScriptExecutorFactory;
-import com.facebook.react.bridge.ReactContext;
-import com.facebook.react.bridge.ReactMarker;
+import com.facebook.react.bridge.*;
 import com.facebook.react.common.futures.SimpleSettableFuture;
 import com.facebook.react.devsupport.inspector.TracingState;
 import executor.JavaScriptExecutorHolder;
 import io.invertase.firebase.common.ReactNativeFirebaseEventEmitter;
 import io.invertase.firebase.interfaces.NativeEvent;
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.concurrent.ExecutionException;
+import java.io.*;
+import java.util.*;
+import java.util.concurrent.*;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
+import org.robolectric.*;
+import org.robolectric.annotation.*;
 import reactinstance.ReactInstanceHolder;
-import tracing.TracingDialogHolder;
-import tracing.TracingIndicator;
+import tracing.*;
 
 @RunWith(RobolectricTestRunner.class) @Config(sdk = 35)
 public class DispatchReactTest {
@@ -79,11 +74,13 @@ public class DispatchReactTest {
     @Test public void callableValueAndFailureIntoFuture() throws Exception {
         SimpleSettableFuture<Object> f = new SimpleSettableFuture<>(), g = new SimpleSettableFuture<>();
         Exception x = new Exception("x");
-        run(f, (java.util.concurrent.Callable<Object>) () -> "v", 7);
-        run(g, (java.util.concurrent.Callable<Object>) () -> { throw x; }, 7);
+        run(f, (Callable<Object>) () -> "v", 7);
+        run(g, (Callable<Object>) () -> { throw x; }, 7);
         assertEquals("v", f.get());
         try { g.get(); fail(); } catch (ExecutionException e) { assertSame(x, e.getCause()); }
     }
+
+    static String labels(TracingIndicator i) { return i.getStatusLabel().getText() + " " + i.getTooltipLabel().getText(); }
 
     @Test public void tracingDialogFollowsState() {
         TracingDialogHolder h = new TracingDialogHolder();
@@ -94,14 +91,14 @@ public class DispatchReactTest {
         run(h, TracingState.ENABLED_IN_BACKGROUND_MODE, 11);
         GradientDrawable dot = (GradientDrawable) i.getStatusIndicator().getBackground();
         assertEquals(0xFFFF0000, dot.getColor().getDefaultColor());
-        assertEquals("Profiling Active Tap to open", i.getStatusLabel().getText() + " " + i.getTooltipLabel().getText());
+        assertEquals("Profiling Active Tap to open", labels(i));
         assertTrue(i.getDialog().isShowing());
         assertEquals(TracingState.ENABLED_IN_BACKGROUND_MODE, i.getAppliedState());
         run(h, TracingState.ENABLED_IN_CDP_MODE, 11);
         assertFalse(i.getDialog().isShowing());
         run(h, TracingState.DISABLED, 11);
         assertEquals(0xFF888888, dot.getColor().getDefaultColor());
-        assertEquals("Profiling Stopped Tap to restart", i.getStatusLabel().getText() + " " + i.getTooltipLabel().getText());
+        assertEquals("Profiling Stopped Tap to restart", labels(i));
         assertTrue(i.getDialog().isShowing());
     }
 

@@ -1,6 +1,7 @@
 package dispatch;
 
 import static org.junit.Assert.*;
+
 import static dispatch.DispatchHandOnTest.run;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,14 +17,12 @@ import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfo
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.SettableFuture;
 import futures.WorkerFuture;
-import java.util.List;
-import java.util.concurrent.ExecutionException;
+import java.util.*;
+import java.util.concurrent.*;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
+import org.robolectric.*;
+import org.robolectric.annotation.*;
 import org.robolectric.shadows.ShadowLog;
 import work.WorkTask;
 import workertasks.WorkerTaskHolder;

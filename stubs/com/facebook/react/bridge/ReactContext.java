@@ -1,4 +1,4 @@
-// Stand-in for React's context: a ContextWrapper.
+// Stand-in for the JS bridge's context: a ContextWrapper.
 package com.facebook.react.bridge;
 
 import android.content.Context;

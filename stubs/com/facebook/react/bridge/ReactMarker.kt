@@ -1,4 +1,4 @@
-// Stand-in for React's bridge markers and executor factory (implemented by callers): logged markers are kept in a list.
+// Stand-in for the JS bridge's markers and executor factory (implemented by callers): logged markers are kept in a list.
 package com.facebook.react.bridge
 
 import java.util.concurrent.CopyOnWriteArrayList

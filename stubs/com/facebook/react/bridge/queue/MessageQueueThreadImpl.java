@@ -1,4 +1,4 @@
-// Stand-in for React's message queue thread: completes a settable future with a callable's value or failure.
+// Stand-in for the JS bridge's message queue thread: completes a settable future with a callable's value or failure.
 package com.facebook.react.bridge.queue;
 
 import com.facebook.react.common.futures.SimpleSettableFuture;

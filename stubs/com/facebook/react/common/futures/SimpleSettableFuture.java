@@ -1,4 +1,4 @@
-// Stand-in for React's settable future: Guava's AbstractFuture with public setters.
+// Stand-in for the JS bridge's settable future: Guava's AbstractFuture with public setters.
 package com.facebook.react.common.futures;
 
 import com.google.common.util.concurrent.AbstractFuture;

@@ -1,4 +1,4 @@
-// Stand-in for React's UI event: subclassed by callers.
+// Stand-in for the UI manager's event: subclassed by callers.
 package com.facebook.react.uimanager.events
 
 abstract class Event
