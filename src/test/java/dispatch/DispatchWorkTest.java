@@ -88,5 +88,6 @@ public class DispatchWorkTest {
         assertEquals("c", DatabaseUtils.stringForQuery(db, "SELECT group_concat(id) FROM work_data", null));
         run(r, "c", 16);
         assertEquals(0, DatabaseUtils.queryNumEntries(db, "work_data"));
+        db.close();
     }
 }
