@@ -100,6 +100,7 @@ public class TaskRunnableWorkTest {
         assertEquals(true, ok.get());
         assertSame(e, assertThrows(ExecutionException.class, bad::get).getCause());
         assertEquals(1, DatabaseUtils.queryNumEntries(db, "t"));
+        db.close();
     }
 
     private PendingCall k4(SQLiteDatabase db, H_2 body) {
