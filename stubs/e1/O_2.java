@@ -1,5 +1,5 @@
 // Stand-in for the product details listener; callers implement it.
 package e1;
 public interface O_2 {
-    void onProductDetailsResponse(v_2 r, U_2 details);
+    void onProductDetailsResponse(billing.BillingResponse r, U_2 details);
 }

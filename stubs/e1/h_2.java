@@ -4,5 +4,5 @@ import com.google.android.gms.internal.play_billing.zzjd;
 public class h_2 extends billing.BillingClientBase {
     public final BroadcastManager f = new BroadcastManager();
     public h_2(android.content.Context c, java.util.concurrent.Executor e) { super(c, e); }
-    public void E(int code, zzjd reason, v_2 r) { reportFailure(code, reason, r); }
+    public void E(int code, zzjd reason, billing.BillingResponse r) { reportFailure(code, reason, r); }
 }

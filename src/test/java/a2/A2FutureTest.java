@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 
 import com.google.android.gms.internal.play_billing.zzjd;
 import com.google.common.util.concurrent.*;
+import billing.*;
 import e1.*;
 import java.util.*;
 import java.util.concurrent.*;
@@ -79,10 +80,10 @@ public class A2FutureTest {
         new A_2(26, (k_2) (r, c) -> got.add(r), client, false).run();
         new A_2(28, (O_2) (r, d) -> got.add(d.details.size() + d.unfetched.size()), client, false).run();
         new A_2(29, (Q_2) (r, p) -> got.add(p), client, false).run();
-        assertEquals(Arrays.asList(j0_2.k, j0_2.k, 0, Collections.emptyList()), got);
+        assertEquals(Arrays.asList(BillingResults.serviceTimeout, BillingResults.serviceTimeout, 0, Collections.emptyList()), got);
         List<Object> codes = new ArrayList<>();
         for (List<Object> f : client.failures) {
-            assertEquals(Arrays.asList(f.get(0), zzjd.EXECUTE_ASYNC_TIMEOUT, j0_2.k), f);
+            assertEquals(Arrays.asList(f.get(0), zzjd.EXECUTE_ASYNC_TIMEOUT, BillingResults.serviceTimeout), f);
             codes.add(f.get(0));
         }
         assertEquals(Arrays.asList(3, 13, 7, 9), codes);
@@ -90,7 +91,7 @@ public class A2FutureTest {
 
     @Test public void kind25() {
         h_2 client = new h_2(RuntimeEnvironment.getApplication(), Runnable::run);
-        v_2 result = new v_2(0, "ok");
+        BillingResponse result = new BillingResponse(0, "ok");
         new A_2(25, result, client, false).run();
         assertEquals("No valid listener is set in BroadcastManager", last("BillingClient"));
         client.f.b = (r, p) -> got.add(r);

@@ -22,8 +22,9 @@ import com.google.android.gms.internal.play_billing.zzc;
 import com.google.android.gms.internal.play_billing.zzjd;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 
+import billing.BillingResponse;
+import billing.BillingResults;
 import e1.U_2;
-import e1.j0_2;
 
 import java.lang.reflect.Method;
 import java.util.UUID;
@@ -435,7 +436,7 @@ public final class A_2 implements Runnable {
         e1.h_2 acknowledgeClient = (e1.h_2) this.argument;
         e1.b_2 acknowledgeListener = (e1.b_2) this.target;
         zzjd acknowledgeReason = zzjd.EXECUTE_ASYNC_TIMEOUT;
-        e1.v_2 acknowledgeResult = j0_2.k;
+        BillingResponse acknowledgeResult = BillingResults.serviceTimeout;
         // Each timeout case passes a different first value to E: 3 here, 13, 7 and 9 in the
         // others. The listener then gets the same result.
         acknowledgeClient.E(3, acknowledgeReason, acknowledgeResult);
@@ -443,7 +444,7 @@ public final class A_2 implements Runnable {
         return;
       case 25:
         e1.h_2 updatesClient = (e1.h_2) this.argument;
-        e1.v_2 purchasesResult = (e1.v_2) this.target;
+        BillingResponse purchasesResult = (BillingResponse) this.target;
         e1.S_2 purchasesListener = (e1.S_2) updatesClient.f.b;
         // With no listener the update is only logged and dropped.
         if (purchasesListener != null) {
@@ -457,7 +458,7 @@ public final class A_2 implements Runnable {
         e1.h_2 configClient = (e1.h_2) this.argument;
         e1.k_2 configListener = (e1.k_2) this.target;
         zzjd configReason = zzjd.EXECUTE_ASYNC_TIMEOUT;
-        e1.v_2 configResult = j0_2.k;
+        BillingResponse configResult = BillingResults.serviceTimeout;
         configClient.E(13, configReason, configResult);
         configListener.onBillingConfigResponse(configResult, null);
         return;
@@ -479,7 +480,7 @@ public final class A_2 implements Runnable {
         e1.h_2 detailsClient = (e1.h_2) this.argument;
         e1.O_2 detailsListener = (e1.O_2) this.target;
         zzjd detailsReason = zzjd.EXECUTE_ASYNC_TIMEOUT;
-        e1.v_2 detailsResult = j0_2.k;
+        BillingResponse detailsResult = BillingResults.serviceTimeout;
         detailsClient.E(7, detailsReason, detailsResult);
         zzbw emptyList = zzbw.zzk();
         zzbw otherEmptyList = zzbw.zzk();
@@ -490,7 +491,7 @@ public final class A_2 implements Runnable {
         e1.h_2 queryClient = (e1.h_2) this.argument;
         e1.Q_2 queryListener = (e1.Q_2) this.target;
         zzjd queryReason = zzjd.EXECUTE_ASYNC_TIMEOUT;
-        e1.v_2 queryResult = j0_2.k;
+        BillingResponse queryResult = BillingResults.serviceTimeout;
         queryClient.E(9, queryReason, queryResult);
         zzbw purchases = zzbw.zzk();
         queryListener.onQueryPurchasesResponse(queryResult, purchases);
