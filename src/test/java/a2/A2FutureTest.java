@@ -76,7 +76,7 @@ public class A2FutureTest {
 
     @Test public void billingTimeouts() {
         h_2 client = new h_2(RuntimeEnvironment.getApplication(), Runnable::run);
-        new A_2(24, (e1.b_2) got::add, client, false).run();
+        new A_2(24, (AcknowledgeListener) got::add, client, false).run();
         new A_2(26, (k_2) (r, c) -> got.add(r), client, false).run();
         new A_2(28, (O_2) (r, d) -> got.add(d.details.size() + d.unfetched.size()), client, false).run();
         new A_2(29, (Q_2) (r, p) -> got.add(p), client, false).run();

@@ -22,6 +22,7 @@ import com.google.android.gms.internal.play_billing.zzc;
 import com.google.android.gms.internal.play_billing.zzjd;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 
+import billing.AcknowledgeListener;
 import billing.BillingResponse;
 import billing.BillingResults;
 import e1.U_2;
@@ -434,7 +435,7 @@ public final class A_2 implements Runnable {
         return;
       case 24:
         e1.h_2 acknowledgeClient = (e1.h_2) this.argument;
-        e1.b_2 acknowledgeListener = (e1.b_2) this.target;
+        AcknowledgeListener acknowledgeListener = (AcknowledgeListener) this.target;
         zzjd acknowledgeReason = zzjd.EXECUTE_ASYNC_TIMEOUT;
         BillingResponse acknowledgeResult = BillingResults.serviceTimeout;
         // Each timeout case passes a different first value to E: 3 here, 13, 7 and 9 in the
