@@ -5,7 +5,7 @@ import static org.junit.Assert.*;
 import com.google.android.gms.internal.play_billing.zzjd;
 import com.google.common.util.concurrent.*;
 import billing.*;
-import e1.*;
+import com.android.billingclient.api.*;
 import java.util.*;
 import java.util.concurrent.*;
 import org.junit.Test;
@@ -75,11 +75,11 @@ public class A2FutureTest {
     }
 
     @Test public void billingTimeouts() {
-        h_2 client = new h_2(RuntimeEnvironment.getApplication(), Runnable::run);
+        BillingClientImpl client = new BillingClientImpl(RuntimeEnvironment.getApplication(), Runnable::run);
         new A_2(24, (AcknowledgeListener) got::add, client, false).run();
-        new A_2(26, (k_2) (r, c) -> got.add(r), client, false).run();
-        new A_2(28, (O_2) (r, d) -> got.add(d.details.size() + d.unfetched.size()), client, false).run();
-        new A_2(29, (Q_2) (r, p) -> got.add(p), client, false).run();
+        new A_2(26, (BillingConfigResponseListener) (r, c) -> got.add(r), client, false).run();
+        new A_2(28, (ProductDetailsResponseListener) (r, d) -> got.add(d.details.size() + d.unfetched.size()), client, false).run();
+        new A_2(29, (PurchasesResponseListener) (r, p) -> got.add(p), client, false).run();
         assertEquals(Arrays.asList(BillingResults.serviceTimeout, BillingResults.serviceTimeout, 0, Collections.emptyList()), got);
         List<Object> codes = new ArrayList<>();
         for (List<Object> f : client.failures) {
@@ -90,7 +90,7 @@ public class A2FutureTest {
     }
 
     @Test public void kind25() {
-        h_2 client = new h_2(RuntimeEnvironment.getApplication(), Runnable::run);
+        BillingClientImpl client = new BillingClientImpl(RuntimeEnvironment.getApplication(), Runnable::run);
         BillingResponse result = new BillingResponse(0, "ok");
         new A_2(25, result, client, false).run();
         assertEquals("No valid listener is set in BroadcastManager", last("BillingClient"));

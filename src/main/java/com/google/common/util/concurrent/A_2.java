@@ -25,7 +25,12 @@ import com.google.android.material.behavior.SwipeDismissBehavior;
 import billing.AcknowledgeListener;
 import billing.BillingResponse;
 import billing.BillingResults;
-import e1.U_2;
+import com.android.billingclient.api.BillingClientImpl;
+import com.android.billingclient.api.BillingConfigResponseListener;
+import com.android.billingclient.api.ProductDetailsResponseListener;
+import com.android.billingclient.api.PurchasesResponseListener;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.QueryProductDetailsResult;
 
 import java.lang.reflect.Method;
 import java.util.UUID;
@@ -434,7 +439,7 @@ public final class A_2 implements Runnable {
         ((Promise) this.target).resolve((Object) null);
         return;
       case 24:
-        e1.h_2 acknowledgeClient = (e1.h_2) this.argument;
+        BillingClientImpl acknowledgeClient = (BillingClientImpl) this.argument;
         AcknowledgeListener acknowledgeListener = (AcknowledgeListener) this.target;
         zzjd acknowledgeReason = zzjd.EXECUTE_ASYNC_TIMEOUT;
         BillingResponse acknowledgeResult = BillingResults.serviceTimeout;
@@ -444,9 +449,9 @@ public final class A_2 implements Runnable {
         acknowledgeListener.onAcknowledgePurchaseResponse(acknowledgeResult);
         return;
       case 25:
-        e1.h_2 updatesClient = (e1.h_2) this.argument;
+        BillingClientImpl updatesClient = (BillingClientImpl) this.argument;
         BillingResponse purchasesResult = (BillingResponse) this.target;
-        e1.S_2 purchasesListener = (e1.S_2) updatesClient.f.b;
+        PurchasesUpdatedListener purchasesListener = (PurchasesUpdatedListener) updatesClient.f.b;
         // With no listener the update is only logged and dropped.
         if (purchasesListener != null) {
           purchasesListener.onPurchasesUpdated(purchasesResult, null);
@@ -456,8 +461,8 @@ public final class A_2 implements Runnable {
         zzc.zzo(billingTag, "No valid listener is set in BroadcastManager");
         return;
       case 26:
-        e1.h_2 configClient = (e1.h_2) this.argument;
-        e1.k_2 configListener = (e1.k_2) this.target;
+        BillingClientImpl configClient = (BillingClientImpl) this.argument;
+        BillingConfigResponseListener configListener = (BillingConfigResponseListener) this.target;
         zzjd configReason = zzjd.EXECUTE_ASYNC_TIMEOUT;
         BillingResponse configResult = BillingResults.serviceTimeout;
         configClient.E(13, configReason, configResult);
@@ -478,19 +483,19 @@ public final class A_2 implements Runnable {
         }
         return;
       case 28:
-        e1.h_2 detailsClient = (e1.h_2) this.argument;
-        e1.O_2 detailsListener = (e1.O_2) this.target;
+        BillingClientImpl detailsClient = (BillingClientImpl) this.argument;
+        ProductDetailsResponseListener detailsListener = (ProductDetailsResponseListener) this.target;
         zzjd detailsReason = zzjd.EXECUTE_ASYNC_TIMEOUT;
         BillingResponse detailsResult = BillingResults.serviceTimeout;
         detailsClient.E(7, detailsReason, detailsResult);
         zzbw emptyList = zzbw.zzk();
         zzbw otherEmptyList = zzbw.zzk();
         // Both lists are empty because the request timed out.
-        detailsListener.onProductDetailsResponse(detailsResult, new U_2(emptyList, otherEmptyList));
+        detailsListener.onProductDetailsResponse(detailsResult, new QueryProductDetailsResult(emptyList, otherEmptyList));
         return;
       default:
-        e1.h_2 queryClient = (e1.h_2) this.argument;
-        e1.Q_2 queryListener = (e1.Q_2) this.target;
+        BillingClientImpl queryClient = (BillingClientImpl) this.argument;
+        PurchasesResponseListener queryListener = (PurchasesResponseListener) this.target;
         zzjd queryReason = zzjd.EXECUTE_ASYNC_TIMEOUT;
         BillingResponse queryResult = BillingResults.serviceTimeout;
         queryClient.E(9, queryReason, queryResult);

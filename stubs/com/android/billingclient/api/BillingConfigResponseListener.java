@@ -1,5 +1,5 @@
 // Stand-in for the billing config listener; callers implement it.
-package e1;
-public interface k_2 {
+package com.android.billingclient.api;
+public interface BillingConfigResponseListener {
     void onBillingConfigResponse(billing.BillingResponse r, Object config);
 }

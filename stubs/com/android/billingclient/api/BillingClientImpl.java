@@ -1,8 +1,8 @@
 // Stand-in for the billing client: reports timeouts through BillingClientBase.
-package e1;
+package com.android.billingclient.api;
 import com.google.android.gms.internal.play_billing.zzjd;
-public class h_2 extends billing.BillingClientBase {
+public class BillingClientImpl extends billing.BillingClientBase {
     public final BroadcastManager f = new BroadcastManager();
-    public h_2(android.content.Context c, java.util.concurrent.Executor e) { super(c, e); }
+    public BillingClientImpl(android.content.Context c, java.util.concurrent.Executor e) { super(c, e); }
     public void E(int code, zzjd reason, billing.BillingResponse r) { reportFailure(code, reason, r); }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the billing broadcast manager: holds the purchases listener.
-package e1;
+package com.android.billingclient.api;
 public class BroadcastManager {
-    public S_2 b;
+    public PurchasesUpdatedListener b;
 }

@@ -1,5 +1,5 @@
 // Stand-in for the purchases query listener; callers implement it.
-package e1;
-public interface Q_2 {
+package com.android.billingclient.api;
+public interface PurchasesResponseListener {
     void onQueryPurchasesResponse(billing.BillingResponse r, java.util.List purchases);
 }

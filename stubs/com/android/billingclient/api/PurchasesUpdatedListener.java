@@ -1,5 +1,5 @@
 // Stand-in for the purchases update listener; callers implement it.
-package e1;
-public interface S_2 {
+package com.android.billingclient.api;
+public interface PurchasesUpdatedListener {
     void onPurchasesUpdated(billing.BillingResponse r, java.util.List purchases);
 }
