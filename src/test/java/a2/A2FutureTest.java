@@ -94,7 +94,7 @@ public class A2FutureTest {
         BillingResponse result = new BillingResponse(0, "ok");
         new A_2(25, result, client, false).run();
         assertEquals("No valid listener is set in BroadcastManager", last("BillingClient"));
-        client.f.b = (r, p) -> got.add(r);
+        client.broadcastManager.listener = (r, p) -> got.add(r);
         new A_2(25, result, client, false).run();
         assertEquals(Arrays.asList(result), got);
     }

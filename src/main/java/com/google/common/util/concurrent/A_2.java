@@ -443,15 +443,15 @@ public final class A_2 implements Runnable {
         AcknowledgeListener acknowledgeListener = (AcknowledgeListener) this.target;
         zzjd acknowledgeReason = zzjd.EXECUTE_ASYNC_TIMEOUT;
         BillingResponse acknowledgeResult = BillingResults.serviceTimeout;
-        // Each timeout case passes a different first value to E: 3 here, 13, 7 and 9 in the
+        // Each timeout case passes a different first value to recordFailure: 3 here, 13, 7 and 9 in the
         // others. The listener then gets the same result.
-        acknowledgeClient.E(3, acknowledgeReason, acknowledgeResult);
+        acknowledgeClient.recordFailure(3, acknowledgeReason, acknowledgeResult);
         acknowledgeListener.onAcknowledgePurchaseResponse(acknowledgeResult);
         return;
       case 25:
         BillingClientImpl updatesClient = (BillingClientImpl) this.argument;
         BillingResponse purchasesResult = (BillingResponse) this.target;
-        PurchasesUpdatedListener purchasesListener = (PurchasesUpdatedListener) updatesClient.f.b;
+        PurchasesUpdatedListener purchasesListener = (PurchasesUpdatedListener) updatesClient.broadcastManager.listener;
         // With no listener the update is only logged and dropped.
         if (purchasesListener != null) {
           purchasesListener.onPurchasesUpdated(purchasesResult, null);
@@ -465,7 +465,7 @@ public final class A_2 implements Runnable {
         BillingConfigResponseListener configListener = (BillingConfigResponseListener) this.target;
         zzjd configReason = zzjd.EXECUTE_ASYNC_TIMEOUT;
         BillingResponse configResult = BillingResults.serviceTimeout;
-        configClient.E(13, configReason, configResult);
+        configClient.recordFailure(13, configReason, configResult);
         configListener.onBillingConfigResponse(configResult, null);
         return;
       case 27:
@@ -487,7 +487,7 @@ public final class A_2 implements Runnable {
         ProductDetailsResponseListener detailsListener = (ProductDetailsResponseListener) this.target;
         zzjd detailsReason = zzjd.EXECUTE_ASYNC_TIMEOUT;
         BillingResponse detailsResult = BillingResults.serviceTimeout;
-        detailsClient.E(7, detailsReason, detailsResult);
+        detailsClient.recordFailure(7, detailsReason, detailsResult);
         zzbw emptyList = zzbw.zzk();
         zzbw otherEmptyList = zzbw.zzk();
         // Both lists are empty because the request timed out.
@@ -498,7 +498,7 @@ public final class A_2 implements Runnable {
         PurchasesResponseListener queryListener = (PurchasesResponseListener) this.target;
         zzjd queryReason = zzjd.EXECUTE_ASYNC_TIMEOUT;
         BillingResponse queryResult = BillingResults.serviceTimeout;
-        queryClient.E(9, queryReason, queryResult);
+        queryClient.recordFailure(9, queryReason, queryResult);
         zzbw purchases = zzbw.zzk();
         queryListener.onQueryPurchasesResponse(queryResult, purchases);
         return;
