@@ -422,7 +422,7 @@ public final class A_2 implements Runnable {
         Activity activity = (Activity) this.argument;
         com.bumptech.glide.b_2 glide = com.bumptech.glide.b_2.a(activity.getApplicationContext());
         glide.getClass();
-        H1.n_2.a();
+        com.bumptech.glide.util.Util.assertMainThread();
         glide.c.e(0L);
         glide.b.g();
         o1.f_2 arrayPool = glide.f;
