@@ -425,9 +425,9 @@ public final class A_2 implements Runnable {
         com.bumptech.glide.util.Util.assertMainThread();
         glide.c.e(0L);
         glide.b.g();
-        o1.f_2 arrayPool = glide.f;
+        com.bumptech.glide.load.engine.bitmap_recycle.LruArrayPool arrayPool = glide.f;
         synchronized (arrayPool) {
-          arrayPool.b(0);
+          arrayPool.evictToSize(0);
         }
         ((Promise) this.target).resolve((Object) null);
         return;
