@@ -9,7 +9,7 @@ import android.os.*;
 import android.util.Base64;
 import android.view.View;
 import android.widget.OverScroller;
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.facebook.react.bridge.*;
 import com.google.common.util.concurrent.A_2;
 import java.io.*;
@@ -95,17 +95,17 @@ public class A2ViewTest {
         try (OutputStream out = new FileOutputStream(f)) { png.writeTo(out); }
         List<ReadableMap> items = Arrays.asList(new ReadableMap(src(data)), new ReadableMap(src("file://" + f.getPath())));
         new A_2(22, Robolectric.buildActivity(Activity.class).get(), new ReadableArray(items), false).run();
-        b_2 glide = b_2.a(app);
-        assertEquals(2, glide.c.get(data).getWidth());
-        assertNotNull(glide.c.get("file:" + f.getPath()));
+        Glide glide = Glide.get(app);
+        assertEquals(2, glide.memoryCache.get(data).getWidth());
+        assertNotNull(glide.memoryCache.get("file:" + f.getPath()));
     }
 
     @Test public void kind23() throws Exception {
-        b_2 glide = b_2.a(app);
+        Glide glide = Glide.get(app);
         Bitmap bm = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
-        glide.c.put("k", bm);
-        glide.b.bitmaps.add(bm);
-        glide.f.release(new byte[8]);
+        glide.memoryCache.put("k", bm);
+        glide.bitmapPool.bitmaps.add(bm);
+        glide.arrayPool.release(new byte[8]);
         Activity act = Robolectric.buildActivity(Activity.class).get();
         Promise p = got::add;
         Thread t = new Thread(() -> {
@@ -119,8 +119,8 @@ public class A2ViewTest {
         t.join();
         assertEquals(Arrays.asList("You must call this method on the main thread"), got);
         new A_2(23, p, act, false).run();
-        assertEquals(0, glide.c.size());
-        assertTrue(glide.b.bitmaps.isEmpty() && glide.f.kept.isEmpty());
+        assertEquals(0, glide.memoryCache.size());
+        assertTrue(glide.bitmapPool.bitmaps.isEmpty() && glide.arrayPool.kept.isEmpty());
         assertEquals(2, got.size());
         assertNull(got.get(1));
     }

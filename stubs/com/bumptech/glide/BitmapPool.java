@@ -2,5 +2,5 @@
 package com.bumptech.glide;
 public class BitmapPool {
     public final java.util.List<android.graphics.Bitmap> bitmaps = new java.util.ArrayList<>();
-    public void g() { bitmaps.clear(); }
+    public void clearMemory() { bitmaps.clear(); }
 }

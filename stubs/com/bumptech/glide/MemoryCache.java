@@ -2,5 +2,5 @@
 package com.bumptech.glide;
 public class MemoryCache extends android.util.LruCache<String, android.graphics.Bitmap> {
     public MemoryCache(int maxEntries) { super(maxEntries); }
-    public void e(long size) { trimToSize((int) size); }
+    public void trimToSize(long size) { trimToSize((int) size); }
 }

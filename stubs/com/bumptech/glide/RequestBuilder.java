@@ -6,10 +6,10 @@ import android.util.Base64;
 import java.io.*;
 import java.net.URL;
 public class RequestBuilder {
-    final b_2 glide;
+    final Glide glide;
     final Object model;
     boolean skip;
-    RequestBuilder(b_2 glide, Object model) { this.glide = glide; this.model = model; }
+    RequestBuilder(Glide glide, Object model) { this.glide = glide; this.model = model; }
     public RequestBuilder apply(Boolean skipMemoryCache) { skip = skipMemoryCache; return this; }
     public void preload() {
         Bitmap bm;
@@ -23,6 +23,6 @@ public class RequestBuilder {
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
-        if (bm != null && !skip) glide.c.put(String.valueOf(model), bm);
+        if (bm != null && !skip) glide.memoryCache.put(String.valueOf(model), bm);
     }
 }

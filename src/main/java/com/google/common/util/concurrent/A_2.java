@@ -410,7 +410,7 @@ public final class A_2 implements Runnable {
           FastImageSource imageSource = com.dylanvann.fastimage.h_2.a(source, preloadContext);
           Context applicationContext = preloadContext.getApplicationContext();
           // Picks the base64 source string first, then the resource URI, else the GlideUrl.
-          com.bumptech.glide.b_2.d(applicationContext).f(applicationContext)
+          com.bumptech.glide.Glide.getRetriever(applicationContext).getRequestManager(applicationContext)
               .load(imageSource.isBase64Resource() ? imageSource.getSource()
                   : imageSource.isResource() ? imageSource.getUri() : imageSource.getGlideUrl())
               .apply(com.dylanvann.fastimage.h_2.b(preloadContext, imageSource, source))
@@ -420,12 +420,12 @@ public final class A_2 implements Runnable {
         return;
       case 23:
         Activity activity = (Activity) this.argument;
-        com.bumptech.glide.b_2 glide = com.bumptech.glide.b_2.a(activity.getApplicationContext());
+        com.bumptech.glide.Glide glide = com.bumptech.glide.Glide.get(activity.getApplicationContext());
         glide.getClass();
         com.bumptech.glide.util.Util.assertMainThread();
-        glide.c.e(0L);
-        glide.b.g();
-        com.bumptech.glide.load.engine.bitmap_recycle.LruArrayPool arrayPool = glide.f;
+        glide.memoryCache.trimToSize(0L);
+        glide.bitmapPool.clearMemory();
+        com.bumptech.glide.load.engine.bitmap_recycle.LruArrayPool arrayPool = glide.arrayPool;
         synchronized (arrayPool) {
           arrayPool.evictToSize(0);
         }
