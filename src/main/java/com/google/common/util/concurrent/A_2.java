@@ -407,13 +407,13 @@ public final class A_2 implements Runnable {
         // count starts at 0 and serves as the index. Sources are preloaded in array order.
         while (count < sourcesArray.size()) {
           ReadableMap source = sourcesArray.getMap(count);
-          FastImageSource imageSource = com.dylanvann.fastimage.h_2.a(source, preloadContext);
+          FastImageSource imageSource = com.dylanvann.fastimage.FastImageViewConverter.getImageSource(source, preloadContext);
           Context applicationContext = preloadContext.getApplicationContext();
           // Picks the base64 source string first, then the resource URI, else the GlideUrl.
           com.bumptech.glide.Glide.getRetriever(applicationContext).getRequestManager(applicationContext)
               .load(imageSource.isBase64Resource() ? imageSource.getSource()
                   : imageSource.isResource() ? imageSource.getUri() : imageSource.getGlideUrl())
-              .apply(com.dylanvann.fastimage.h_2.b(preloadContext, imageSource, source))
+              .apply(com.dylanvann.fastimage.FastImageViewConverter.getOptions(preloadContext, imageSource, source))
               .preload();
           count++;
         }

@@ -1,8 +1,0 @@
-// Stand-in for image source helpers: reads "uri" and the "cache" mode from a source map.
-package com.dylanvann.fastimage;
-import android.content.Context;
-import com.facebook.react.bridge.ReadableMap;
-public final class h_2 {
-    public static FastImageSource a(ReadableMap m, Context c) { return new FastImageSource(m.getString("uri")); }
-    public static Boolean b(Context c, FastImageSource s, ReadableMap m) { return "web".equals(m.getString("cache")); }
-}
