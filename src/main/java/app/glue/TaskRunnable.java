@@ -33,8 +33,8 @@ import billing.TestingBillingClient;
 import blocking.Blocking;
 import blocking.PendingCall;
 
-import com.facebook.imagepipeline.producers.Q_2;
-import com.facebook.imagepipeline.producers.z_2;
+import com.facebook.imagepipeline.producers.HttpUrlConnectionNetworkFetchState;
+import com.facebook.imagepipeline.producers.NetworkFetcher;
 import com.google.android.gms.internal.play_billing.zzjd;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
@@ -329,18 +329,18 @@ public final class TaskRunnable implements Runnable {
 
             case 6: {
 
-                z_2 state =
-                        (z_2) this.primary;
+                HttpUrlConnectionNetworkFetchState state =
+                        (HttpUrlConnectionNetworkFetchState) this.primary;
 
-                Q_2 callback =
-                        (Q_2) this.secondary;
+                NetworkFetcher.Callback callback =
+                        (NetworkFetcher.Callback) this.secondary;
 
-                com.facebook.imagepipeline.producers.A_2 fetcher =
-                        (com.facebook.imagepipeline.producers.A_2) this.tertiary;
+                com.facebook.imagepipeline.producers.HttpUrlConnectionNetworkFetcher fetcher =
+                        (com.facebook.imagepipeline.producers.HttpUrlConnectionNetworkFetcher) this.tertiary;
 
                 // Both start null so the finally block closes only what was opened, and close
                 // errors are ignored so they cannot replace the reported outcome. Only IOException
-                // reaches callback.a. When no connection is returned, neither callback method is
+                // reaches callback.onFailure. When no connection is returned, neither callback method is
                 // called.
                 HttpURLConnection connection = null;
 
@@ -349,21 +349,21 @@ public final class TaskRunnable implements Runnable {
                 try {
 
                     connection =
-                            fetcher.a(((com.facebook.imagepipeline.producers.e_2) state.b).a.getSourceUri(), 5);
+                            fetcher.downloadFrom(((com.facebook.imagepipeline.producers.BaseProducerContext) state.mContext).mImageRequest.getSourceUri(), 5);
 
                     // Taken after the connection is opened and before the body is read.
-                    state.g =
-                            fetcher.c.now();
+                    state.responseTime =
+                            fetcher.mMonotonicClock.now();
 
                     if (connection != null) {
                         inputStream = connection.getInputStream();
 
-                        callback.b(inputStream, -1);
+                        callback.onResponse(inputStream, -1);
                     }
 
                 } catch (IOException exception) {
 
-                    callback.a(exception);
+                    callback.onFailure(exception);
 
                 } finally {
 

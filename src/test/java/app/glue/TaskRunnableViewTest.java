@@ -41,11 +41,11 @@ public class TaskRunnableViewTest {
         s.start();
         String base = "http://127.0.0.1:" + s.getAddress().getPort();
         List<Object> got = new ArrayList<>();
-        Q_2 cb = new Q_2() {
-            public void b(InputStream in, int n) throws IOException { got.add(new String(in.readAllBytes())); }
-            public void a(Throwable t) { got.add(t.getMessage()); }
+        NetworkFetcher.Callback cb = new NetworkFetcher.Callback() {
+            public void onResponse(InputStream in, int n) throws IOException { got.add(new String(in.readAllBytes())); }
+            public void onFailure(Throwable t) { got.add(t.getMessage()); }
         };
-        assertEquals(SystemClock.uptimeMillis(), fetch(base + "/img", cb).g);
+        assertEquals(SystemClock.uptimeMillis(), fetch(base + "/img", cb).responseTime);
         fetch(base + "/none", cb);
         s.stop(0);
         fetch(base + "/img", cb);
@@ -54,9 +54,9 @@ public class TaskRunnableViewTest {
         assertEquals(3, got.size());
     }
 
-    private z_2 fetch(String uri, Q_2 cb) {
-        z_2 st = new z_2(new e_2(new ImageRequest(Uri.parse(uri))));
-        new TaskRunnable(st, cb, new A_2(new MonotonicClock()), 6).run();
+    private HttpUrlConnectionNetworkFetchState fetch(String uri, NetworkFetcher.Callback cb) {
+        HttpUrlConnectionNetworkFetchState st = new HttpUrlConnectionNetworkFetchState(new BaseProducerContext(new ImageRequest(Uri.parse(uri))));
+        new TaskRunnable(st, cb, new HttpUrlConnectionNetworkFetcher(new MonotonicClock()), 6).run();
         return st;
     }
 

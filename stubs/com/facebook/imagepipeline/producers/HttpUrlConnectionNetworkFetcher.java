@@ -5,10 +5,10 @@ import com.facebook.common.time.MonotonicClock;
 import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
-public class A_2 {
-    public final MonotonicClock c;
-    public A_2(MonotonicClock c) { this.c = c; }
-    public HttpURLConnection a(Uri uri, int maxRedirects) throws IOException {
+public class HttpUrlConnectionNetworkFetcher {
+    public final MonotonicClock mMonotonicClock;
+    public HttpUrlConnectionNetworkFetcher(MonotonicClock c) { this.mMonotonicClock = c; }
+    public HttpURLConnection downloadFrom(Uri uri, int maxRedirects) throws IOException {
         HttpURLConnection h = (HttpURLConnection) new URL(uri.toString()).openConnection();
         int code = h.getResponseCode();
         if (code / 100 != 2) {
