@@ -2,5 +2,5 @@
 package recovery;
 
 public interface LinkErrorHandler {
-    boolean tryLoadLibrary(UnsatisfiedLinkError error, com.facebook.soloader.z_2[] paths);
+    boolean tryLoadLibrary(UnsatisfiedLinkError error, com.facebook.soloader.SoSource[] paths);
 }

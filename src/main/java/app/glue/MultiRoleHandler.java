@@ -356,7 +356,7 @@ public final class MultiRoleHandler implements LinkErrorHandler, ViewAction, zzr
     @Override
     public boolean tryLoadLibrary(
             UnsatisfiedLinkError error,
-            com.facebook.soloader.z_2[] paths) {
+            com.facebook.soloader.SoSource[] paths) {
 
         while (true) {
 
