@@ -4,7 +4,7 @@ package checks;
 import com.google.common.base.Preconditions;
 
 public final class Checks {
-    public static void argument(boolean c) {
+    public static void checkArgument(boolean c) {
         Preconditions.checkArgument(c);
     }
 }

@@ -116,7 +116,7 @@ public final class MultiRoleHandler implements LinkErrorHandler, ViewAction, zzr
 
     public MultiRoleHandler(LruBufferPool pool) {
         this.kind = 3;
-        Checks.argument(true);
+        Checks.checkArgument(true);
         this.count = 16384;
         this.holder = pool;
     }
