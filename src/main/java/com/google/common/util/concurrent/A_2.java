@@ -414,27 +414,27 @@ public final class A_2 implements Runnable {
         // count starts at 0 and serves as the index. Sources are preloaded in array order.
         while (count < sourcesArray.size()) {
           ReadableMap source = sourcesArray.getMap(count);
-          FastImageSource imageSource = com.dylanvann.fastimage.h_2.a(source, preloadContext);
+          FastImageSource imageSource = com.dylanvann.fastimage.FastImageViewConverter.getImageSource(source, preloadContext);
           Context applicationContext = preloadContext.getApplicationContext();
           // Picks the base64 source string first, then the resource URI, else the GlideUrl.
-          com.bumptech.glide.b_2.d(applicationContext).f(applicationContext)
+          com.bumptech.glide.Glide.getRetriever(applicationContext).getRequestManager(applicationContext)
               .load(imageSource.isBase64Resource() ? imageSource.getSource()
                   : imageSource.isResource() ? imageSource.getUri() : imageSource.getGlideUrl())
-              .apply(com.dylanvann.fastimage.h_2.b(preloadContext, imageSource, source))
+              .apply(com.dylanvann.fastimage.FastImageViewConverter.getOptions(preloadContext, imageSource, source))
               .preload();
           count++;
         }
         return;
       case 23:
         Activity activity = (Activity) this.argument;
-        com.bumptech.glide.b_2 glide = com.bumptech.glide.b_2.a(activity.getApplicationContext());
+        com.bumptech.glide.Glide glide = com.bumptech.glide.Glide.get(activity.getApplicationContext());
         glide.getClass();
-        H1.n_2.a();
-        glide.c.e(0L);
-        glide.b.g();
-        o1.f_2 arrayPool = glide.f;
+        com.bumptech.glide.util.Util.assertMainThread();
+        glide.memoryCache.trimToSize(0L);
+        glide.bitmapPool.clearMemory();
+        com.bumptech.glide.load.engine.bitmap_recycle.LruArrayPool arrayPool = glide.arrayPool;
         synchronized (arrayPool) {
-          arrayPool.b(0);
+          arrayPool.evictToSize(0);
         }
         ((Promise) this.target).resolve((Object) null);
         return;
