@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowLog;
 @RunWith(RobolectricTestRunner.class) @Config(sdk = 35)
 public class A2FutureTest {
     final List<Object> got = new ArrayList<>();
-    final z_2<Object> cb = new z_2<Object>() {
+    final FutureCallback<Object> cb = new FutureCallback<Object>() {
         public void onSuccess(Object v) { got.add(v); }
         public void onFailure(Throwable t) { got.add(t); }
     };

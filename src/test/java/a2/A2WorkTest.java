@@ -22,7 +22,7 @@ public class A2WorkTest {
     final List<Object> ran = new ArrayList<>();
     final UUID id = UUID.randomUUID();
     final Worker worker = new Worker() {
-        public I startWork() {
+        public ListenableFuture startWork() {
             W0.k_2<Object> f = new W0.k_2<>();
             f.set("worked");
             return f;

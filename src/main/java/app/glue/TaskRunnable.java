@@ -159,8 +159,8 @@ public final class TaskRunnable implements Runnable {
 
             case 1: {
 
-                com.google.common.util.concurrent.I future =
-                        (com.google.common.util.concurrent.I) this.tertiary;
+                com.google.common.util.concurrent.ListenableFuture future =
+                        (com.google.common.util.concurrent.ListenableFuture) this.tertiary;
 
                 ExecutionListener listener =
                         (ExecutionListener) this.primary;

@@ -72,7 +72,7 @@ public final class A_2 implements Runnable {
     U0.m_2 workSpec = null;
     switch (this.kind) {
       case 0:
-        z_2 loggingListener = (z_2) this.target;
+        FutureCallback loggingListener = (FutureCallback) this.target;
         Future f = (Future) this.argument;
         // Fast path: a failure that p5.a_2 already knows is reported without waiting on the
         // future.
@@ -203,7 +203,7 @@ public final class A_2 implements Runnable {
         // Does nothing once the result future's state is a W0.a_2.
         if (!(((M0.u_2) this.target).w.a instanceof W0.a_2)) {
           try {
-            ((I) this.argument).get();
+            ((ListenableFuture) this.argument).get();
             L0.m_2 logger = L0.m_2.c();
             String tag = M0.u_2.y;
             String workerClassName = ((M0.u_2) this.target).e.c;
@@ -505,7 +505,7 @@ public final class A_2 implements Runnable {
         // Only kind 0 has its own form, which names the listener. Every other kind uses Object's
         // form.
         U0.p helper = new U0.p(A_2.class.getSimpleName(), 29);
-        z_2 callback = (z_2) this.target;
+        FutureCallback callback = (FutureCallback) this.target;
         p2.a_2 entry = new p2.a_2();
         ((p2.a_2) helper.d).b = entry;
         helper.d = entry;
