@@ -85,7 +85,7 @@ public final class A_2 implements Runnable {
         }
         Object value;
         try {
-          value = com.facebook.imagepipeline.nativecode.b_2.g(f);
+          value = Futures.getDone(f);
         } catch (ExecutionException e) {
           // Unwraps ExecutionException so the listener sees the task's own failure, not the
           // wrapper.
