@@ -1,11 +1,11 @@
 package com.google.android.gms.internal.base;
 
-import q.j;
+import android.util.LruCache;
 
 /**
  * Fixes the superclass constructor argument at 10; callers cannot pick another.
  */
-public final class zam extends j {
+public final class zam extends LruCache {
   public zam() {
     super(10);
   }
