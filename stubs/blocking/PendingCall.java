@@ -1,10 +1,10 @@
 // Stand-in for a suspended call: a Guava future resumed or failed.
 package blocking;
 import com.google.common.util.concurrent.AbstractFuture;
-import contexts.ExecutionContext;
+import kotlin.coroutines.CoroutineContext;
 public class PendingCall extends AbstractFuture<Object> {
-    public final ExecutionContext context;
-    public PendingCall(ExecutionContext context) { this.context = context; }
+    public final CoroutineContext context;
+    public PendingCall(CoroutineContext context) { this.context = context; }
     public void fail(Throwable t) { setException(t); }
     public void resume(Object r) { set(r); }
 }

@@ -43,9 +43,6 @@ import com.google.common.util.concurrent.A_2;
 
 import components.ComponentToggler;
 
-import contexts.ExecutionContext;
-import contexts.Interceptor;
-
 import futures.FutureBody;
 import futures.SettableResult;
 
@@ -55,6 +52,9 @@ import java.net.HttpURLConnection;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutionException;
+
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
 
 import lifecycle.LifecycleSnapshot;
 
@@ -256,10 +256,10 @@ public final class TaskRunnable implements Runnable {
 
                 try {
 
-                    // The block runs on the call's context without its Interceptor entry. Any
+                    // The block runs on the call's context without its ContinuationInterceptor entry. Any
                     // Throwable, errors included, is handed to call.fail.
-                    ExecutionContext context =
-                            call.context.minusKey(Interceptor.key);
+                    CoroutineContext context =
+                            call.context.minusKey(ContinuationInterceptor.Key);
 
                     G_2 first =
                             (G_2) this.secondary;

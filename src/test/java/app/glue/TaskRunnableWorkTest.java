@@ -12,11 +12,11 @@ import android.os.*;
 import androidx.room.*;
 import androidx.work.impl.background.systemalarm.*;
 import blocking.PendingCall;
-import contexts.ExecutionContext;
 import futures.*;
 import java.io.IOException;
 import java.util.*;
 import java.util.concurrent.*;
+import kotlin.coroutines.EmptyCoroutineContext;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
@@ -104,7 +104,7 @@ public class TaskRunnableWorkTest {
     }
 
     private PendingCall k4(SQLiteDatabase db, H_2 body) {
-        PendingCall call = new PendingCall(new ExecutionContext(new HashMap<>()));
+        PendingCall call = new PendingCall(EmptyCoroutineContext.INSTANCE);
         new TaskRunnable(call, new G_2(db), body, 4).run();
         return call;
     }

@@ -32,6 +32,8 @@ import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
 /**
  * One Runnable whose behaviour is chosen by kind. Target and argument are cast per case, so a
  * mismatched pair fails with ClassCastException only when run.
@@ -127,7 +129,7 @@ public final class A_2 implements Runnable {
               ((Runnable) this.argument).run();
             } catch (Throwable th) {
               // A failing task is handed to A6.I.n and the loop goes on with the next one.
-              A6.I.n(f6.i.a, th);
+              A6.I.n(EmptyCoroutineContext.INSTANCE, th);
             }
             Runnable takeNextEvent = ((F6.h_2) this.target).M();
             if (takeNextEvent == null) {
