@@ -41,7 +41,7 @@ public class A2FutureTest {
     }
 
     @Test public void kinds1to17() {
-        new A_2(1, new A6.n_2(() -> got.add("resumed")), new A6.f0_2(Runnable::run), false).run();
+        new A_2(1, new coroutines.CancellableContinuation(() -> got.add("resumed")), kotlinx.coroutines.ExecutorsKt.from(Runnable::run), false).run();
         n4.g_2 holder = new n4.g_2();
         holder.a = new E.b_2() { public void h(android.graphics.Typeface t) { got.add(t); } };
         new A_2(5, android.graphics.Typeface.DEFAULT, holder, false).run();

@@ -40,7 +40,7 @@ public class A2WorkTest {
 
     @Test public void kind3() {
         List<Runnable> ex = new ArrayList<>();
-        F6.h_2 h = new F6.h_2(new A6.f0_2(ex::add));
+        coroutines.LimitedDispatcher h = new coroutines.LimitedDispatcher(kotlinx.coroutines.ExecutorsKt.from(ex::add));
         h.running = 1;
         for (int i = 0; i < 20; i++) { int n = i; h.queue.add(() -> ran.add(n)); }
         RuntimeException boom = new RuntimeException();

@@ -1,7 +1,5 @@
 package com.google.common.util.concurrent;
 
-import A6.f0_2;
-
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
@@ -33,6 +31,8 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 
 /**
  * One Runnable whose behaviour is chosen by kind. Target and argument are cast per case, so a
@@ -102,7 +102,7 @@ public final class A_2 implements Runnable {
         loggingListener.onSuccess(value);
         return;
       case 1:
-        ((A6.n_2) this.target).B((f0_2) this.argument);
+        ((coroutines.CancellableContinuation) this.target).resumeUndispatched((CoroutineDispatcher) this.argument);
         return;
       case 2:
         F3.g_2 parent = (F3.g_2) this.target;
@@ -128,32 +128,32 @@ public final class A_2 implements Runnable {
             try {
               ((Runnable) this.argument).run();
             } catch (Throwable th) {
-              // A failing task is handed to A6.I.n and the loop goes on with the next one.
-              A6.I.n(EmptyCoroutineContext.INSTANCE, th);
+              // A failing task is handed to handleCoroutineException and the loop goes on with the next one.
+              CoroutineExceptionHandlerKt.handleCoroutineException(EmptyCoroutineContext.INSTANCE, th);
             }
-            Runnable takeNextEvent = ((F6.h_2) this.target).M();
+            Runnable takeNextEvent = ((coroutines.LimitedDispatcher) this.target).obtainTaskOrDeallocateWorker();
             if (takeNextEvent == null) {
               return;
             }
             this.argument = takeNextEvent;
             // After 16 tasks, re-dispatch this worker if the dispatcher requires it.
             if (++count >= 16) {
-              F6.h_2 dispatcher = (F6.h_2) this.target;
+              coroutines.LimitedDispatcher dispatcher = (coroutines.LimitedDispatcher) this.target;
               // count is never reset, so after 16 tasks this check runs after every further task
               // until it succeeds.
-              if (F6.b_2.j(dispatcher.d, dispatcher)) {
-                F6.h_2 dispatcher2 = (F6.h_2) this.target;
-                F6.b_2.i(dispatcher2.d, dispatcher2, this);
+              if (coroutines.SafeDispatch.safeIsDispatchNeeded(dispatcher.dispatcher, dispatcher)) {
+                coroutines.LimitedDispatcher dispatcher2 = (coroutines.LimitedDispatcher) this.target;
+                coroutines.SafeDispatch.safeDispatch(dispatcher2.dispatcher, dispatcher2, this);
                 return;
               }
             }
           }
         } catch (Throwable th) {
-          // Reached only when M() or the re-dispatch throws, because task failures are caught
-          // inside the loop. The counter is decremented under m before rethrowing.
-          F6.h_2 dispatcher3 = (F6.h_2) this.target;
-          synchronized (dispatcher3.m) {
-            F6.h_2.n.decrementAndGet(dispatcher3);
+          // Reached only when obtainTaskOrDeallocateWorker() or the re-dispatch throws, because task failures are caught
+          // inside the loop. The counter is decremented under workerAllocationLock before rethrowing.
+          coroutines.LimitedDispatcher dispatcher3 = (coroutines.LimitedDispatcher) this.target;
+          synchronized (dispatcher3.workerAllocationLock) {
+            coroutines.LimitedDispatcher.runningWorkers.decrementAndGet(dispatcher3);
           }
           throw th;
         }
