@@ -2,7 +2,7 @@
 package c1;
 import com.google.common.util.concurrent.SettableFuture;
 import java.util.concurrent.*;
-public class e_2 extends p5.a_2 implements Future<Object> {
+public class e_2 extends failureaccess.InternalFutureFailureAccess implements Future<Object> {
     final SettableFuture<Object> s = SettableFuture.create();
     volatile Throwable failure;
     public boolean g(Object v) { return s.set(v); }

@@ -76,10 +76,10 @@ public final class A_2 implements Runnable {
       case 0:
         FutureCallback loggingListener = (FutureCallback) this.target;
         Future f = (Future) this.argument;
-        // Fast path: a failure that p5.a_2 already knows is reported without waiting on the
+        // Fast path: a failure that an InternalFutureFailureAccess already knows is reported without waiting on the
         // future.
-        if (f instanceof p5.a_2) {
-          Throwable throwable = ((p5.a_2) f).tryInternalFastPathGetFailure();
+        if (f instanceof failureaccess.InternalFutureFailureAccess) {
+          Throwable throwable = ((failureaccess.InternalFutureFailureAccess) f).tryInternalFastPathGetFailure();
           if (throwable != null) {
             loggingListener.onFailure(throwable);
             return;
