@@ -7,6 +7,7 @@ import com.google.common.util.concurrent.*;
 import e1.*;
 import java.util.*;
 import java.util.concurrent.*;
+import org.greenrobot.eventbus.*;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -54,8 +55,8 @@ public class A2FutureTest {
     }
 
     @Test public void kind12() {
-        A_2 a = new A_2(new S6.d_2());
-        ((p2.a_2) a.argument).posts.add(new S6.i("event", got::add));
+        A_2 a = new A_2(new EventBus());
+        ((PendingPostQueue) a.argument).posts.add(new PendingPost("event", got::add));
         a.run();
         assertEquals(Arrays.asList("event"), got);
         assertEquals("No pending post available", assertThrows(IllegalStateException.class, a::run).getMessage());

@@ -20,8 +20,14 @@ import com.google.android.gms.internal.play_billing.zzc;
 import com.google.android.gms.internal.play_billing.zzjd;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 
+import coroutines.CancellableContinuation;
+import coroutines.LimitedDispatcher;
+import coroutines.SafeDispatch;
+
 import e1.U_2;
 import e1.j0_2;
+
+import failureaccess.InternalFutureFailureAccess;
 
 import java.lang.reflect.Method;
 import java.util.UUID;
@@ -33,6 +39,13 @@ import java.util.concurrent.Future;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineExceptionHandlerKt;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.PendingPost;
+import org.greenrobot.eventbus.PendingPostQueue;
+
+import tostring.ToStringHelper;
+import tostring.ValueHolder;
 
 /**
  * One Runnable whose behaviour is chosen by kind. Target and argument are cast per case, so a
@@ -78,8 +91,8 @@ public final class A_2 implements Runnable {
         Future f = (Future) this.argument;
         // Fast path: a failure that an InternalFutureFailureAccess already knows is reported without waiting on the
         // future.
-        if (f instanceof failureaccess.InternalFutureFailureAccess) {
-          Throwable throwable = ((failureaccess.InternalFutureFailureAccess) f).tryInternalFastPathGetFailure();
+        if (f instanceof InternalFutureFailureAccess) {
+          Throwable throwable = ((InternalFutureFailureAccess) f).tryInternalFastPathGetFailure();
           if (throwable != null) {
             loggingListener.onFailure(throwable);
             return;
@@ -102,7 +115,7 @@ public final class A_2 implements Runnable {
         loggingListener.onSuccess(value);
         return;
       case 1:
-        ((coroutines.CancellableContinuation) this.target).resumeUndispatched((CoroutineDispatcher) this.argument);
+        ((CancellableContinuation) this.target).resumeUndispatched((CoroutineDispatcher) this.argument);
         return;
       case 2:
         F3.g_2 parent = (F3.g_2) this.target;
@@ -131,19 +144,19 @@ public final class A_2 implements Runnable {
               // A failing task is handed to handleCoroutineException and the loop goes on with the next one.
               CoroutineExceptionHandlerKt.handleCoroutineException(EmptyCoroutineContext.INSTANCE, th);
             }
-            Runnable takeNextEvent = ((coroutines.LimitedDispatcher) this.target).obtainTaskOrDeallocateWorker();
+            Runnable takeNextEvent = ((LimitedDispatcher) this.target).obtainTaskOrDeallocateWorker();
             if (takeNextEvent == null) {
               return;
             }
             this.argument = takeNextEvent;
             // After 16 tasks, re-dispatch this worker if the dispatcher requires it.
             if (++count >= 16) {
-              coroutines.LimitedDispatcher dispatcher = (coroutines.LimitedDispatcher) this.target;
+              LimitedDispatcher dispatcher = (LimitedDispatcher) this.target;
               // count is never reset, so after 16 tasks this check runs after every further task
               // until it succeeds.
-              if (coroutines.SafeDispatch.safeIsDispatchNeeded(dispatcher.dispatcher, dispatcher)) {
-                coroutines.LimitedDispatcher dispatcher2 = (coroutines.LimitedDispatcher) this.target;
-                coroutines.SafeDispatch.safeDispatch(dispatcher2.dispatcher, dispatcher2, this);
+              if (SafeDispatch.safeIsDispatchNeeded(dispatcher.dispatcher, dispatcher)) {
+                LimitedDispatcher dispatcher2 = (LimitedDispatcher) this.target;
+                SafeDispatch.safeDispatch(dispatcher2.dispatcher, dispatcher2, this);
                 return;
               }
             }
@@ -151,9 +164,9 @@ public final class A_2 implements Runnable {
         } catch (Throwable th) {
           // Reached only when obtainTaskOrDeallocateWorker() or the re-dispatch throws, because task failures are caught
           // inside the loop. The counter is decremented under workerAllocationLock before rethrowing.
-          coroutines.LimitedDispatcher dispatcher3 = (coroutines.LimitedDispatcher) this.target;
+          LimitedDispatcher dispatcher3 = (LimitedDispatcher) this.target;
           synchronized (dispatcher3.workerAllocationLock) {
-            coroutines.LimitedDispatcher.runningWorkers.decrementAndGet(dispatcher3);
+            LimitedDispatcher.runningWorkers.decrementAndGet(dispatcher3);
           }
           throw th;
         }
@@ -256,10 +269,10 @@ public final class A_2 implements Runnable {
         ((N0.a_2) this.target).a.c(new U0.m_2[]{scheduledSpec});
         return;
       case 12:
-        p2.a_2 queue = (p2.a_2) this.argument;
-        S6.i pendingPost = queue.q();
+        PendingPostQueue queue = (PendingPostQueue) this.argument;
+        PendingPost pendingPost = queue.poll();
         if (pendingPost != null) {
-          ((S6.d_2) this.target).b(pendingPost);
+          ((EventBus) this.target).invokeSubscriber(pendingPost);
           return;
         }
         IllegalStateException illegalStateException =
@@ -506,12 +519,12 @@ public final class A_2 implements Runnable {
       case 0:
         // Only kind 0 has its own form, which names the listener. Every other kind uses Object's
         // form.
-        U0.p helper = new U0.p(A_2.class.getSimpleName(), 29);
+        ToStringHelper helper = new ToStringHelper(A_2.class.getSimpleName(), 29);
         FutureCallback callback = (FutureCallback) this.target;
-        p2.a_2 entry = new p2.a_2();
-        ((p2.a_2) helper.d).b = entry;
-        helper.d = entry;
-        entry.a = callback;
+        ValueHolder entry = new ValueHolder();
+        ((ValueHolder) helper.holderTail).next = entry;
+        helper.holderTail = entry;
+        entry.value = callback;
         return helper.toString();
       default:
         return super.toString();
@@ -527,10 +540,10 @@ public final class A_2 implements Runnable {
   /**
    * Starts with an empty queue. Each run takes one post and throws if none is pending.
    */
-  public A_2(S6.d_2 poster) {
+  public A_2(EventBus eventBus) {
     this.kind = 12;
-    this.target = poster;
-    this.argument = new p2.a_2();
+    this.target = eventBus;
+    this.argument = new PendingPostQueue();
   }
 
   public A_2(M0.p workManager) {
