@@ -256,8 +256,8 @@ public final class TaskRunnable implements Runnable {
 
                 try {
 
-                    // The block runs on the call's context without its ContinuationInterceptor entry. Any
-                    // Throwable, errors included, is handed to call.fail.
+                    // The block runs on the call's context without its ContinuationInterceptor entry.
+                    // Any Throwable, errors included, is handed to call.fail.
                     CoroutineContext context =
                             call.context.minusKey(ContinuationInterceptor.Key);
 

@@ -20,14 +20,8 @@ import com.google.android.gms.internal.play_billing.zzc;
 import com.google.android.gms.internal.play_billing.zzjd;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 
-import coroutines.CancellableContinuation;
-import coroutines.LimitedDispatcher;
-import coroutines.SafeDispatch;
-
 import e1.U_2;
 import e1.j0_2;
-
-import failureaccess.InternalFutureFailureAccess;
 
 import java.lang.reflect.Method;
 import java.util.UUID;
@@ -35,6 +29,12 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
+
+import coroutines.CancellableContinuation;
+import coroutines.LimitedDispatcher;
+import coroutines.SafeDispatch;
+
+import failureaccess.InternalFutureFailureAccess;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -89,8 +89,8 @@ public final class A_2 implements Runnable {
       case 0:
         FutureCallback loggingListener = (FutureCallback) this.target;
         Future f = (Future) this.argument;
-        // Fast path: a failure that an InternalFutureFailureAccess already knows is reported without waiting on the
-        // future.
+        // Fast path: a failure that an InternalFutureFailureAccess already knows is reported
+        // without waiting on the future.
         if (f instanceof InternalFutureFailureAccess) {
           Throwable throwable = ((InternalFutureFailureAccess) f).tryInternalFastPathGetFailure();
           if (throwable != null) {
@@ -141,7 +141,8 @@ public final class A_2 implements Runnable {
             try {
               ((Runnable) this.argument).run();
             } catch (Throwable th) {
-              // A failing task is handed to handleCoroutineException and the loop goes on with the next one.
+              // A failing task is handed to handleCoroutineException and the loop goes on with the
+              // next one.
               CoroutineExceptionHandlerKt.handleCoroutineException(EmptyCoroutineContext.INSTANCE, th);
             }
             Runnable takeNextEvent = ((LimitedDispatcher) this.target).obtainTaskOrDeallocateWorker();
@@ -162,8 +163,9 @@ public final class A_2 implements Runnable {
             }
           }
         } catch (Throwable th) {
-          // Reached only when obtainTaskOrDeallocateWorker() or the re-dispatch throws, because task failures are caught
-          // inside the loop. The counter is decremented under workerAllocationLock before rethrowing.
+          // Reached only when obtainTaskOrDeallocateWorker() or the re-dispatch throws, because task
+          // failures are caught inside the loop. The counter is decremented under
+          // workerAllocationLock before rethrowing.
           LimitedDispatcher dispatcher3 = (LimitedDispatcher) this.target;
           synchronized (dispatcher3.workerAllocationLock) {
             LimitedDispatcher.runningWorkers.decrementAndGet(dispatcher3);
