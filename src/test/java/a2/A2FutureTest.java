@@ -8,6 +8,7 @@ import billing.*;
 import com.android.billingclient.api.*;
 import java.util.*;
 import java.util.concurrent.*;
+import org.greenrobot.eventbus.*;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,7 +19,7 @@ import org.robolectric.shadows.ShadowLog;
 @RunWith(RobolectricTestRunner.class) @Config(sdk = 35)
 public class A2FutureTest {
     final List<Object> got = new ArrayList<>();
-    final z_2<Object> cb = new z_2<Object>() {
+    final FutureCallback<Object> cb = new FutureCallback<Object>() {
         public void onSuccess(Object v) { got.add(v); }
         public void onFailure(Throwable t) { got.add(t); }
     };
@@ -42,7 +43,7 @@ public class A2FutureTest {
     }
 
     @Test public void kinds1to17() {
-        new A_2(1, new A6.n_2(() -> got.add("resumed")), new A6.f0_2(Runnable::run), false).run();
+        new A_2(1, new coroutines.CancellableContinuation(() -> got.add("resumed")), kotlinx.coroutines.ExecutorsKt.from(Runnable::run), false).run();
         n4.g_2 holder = new n4.g_2();
         holder.a = new E.b_2() { public void h(android.graphics.Typeface t) { got.add(t); } };
         new A_2(5, android.graphics.Typeface.DEFAULT, holder, false).run();
@@ -55,8 +56,8 @@ public class A2FutureTest {
     }
 
     @Test public void kind12() {
-        A_2 a = new A_2(new S6.d_2());
-        ((p2.a_2) a.argument).posts.add(new S6.i("event", got::add));
+        A_2 a = new A_2(new EventBus());
+        ((PendingPostQueue) a.argument).posts.add(new PendingPost("event", got::add));
         a.run();
         assertEquals(Arrays.asList("event"), got);
         assertEquals("No pending post available", assertThrows(IllegalStateException.class, a::run).getMessage());

@@ -22,7 +22,7 @@ public class A2WorkTest {
     final List<Object> ran = new ArrayList<>();
     final UUID id = UUID.randomUUID();
     final Worker worker = new Worker() {
-        public I startWork() {
+        public ListenableFuture startWork() {
             W0.k_2<Object> f = new W0.k_2<>();
             f.set("worked");
             return f;
@@ -40,7 +40,7 @@ public class A2WorkTest {
 
     @Test public void kind3() {
         List<Runnable> ex = new ArrayList<>();
-        F6.h_2 h = new F6.h_2(new A6.f0_2(ex::add));
+        coroutines.LimitedDispatcher h = new coroutines.LimitedDispatcher(kotlinx.coroutines.ExecutorsKt.from(ex::add));
         h.running = 1;
         for (int i = 0; i < 20; i++) { int n = i; h.queue.add(() -> ran.add(n)); }
         RuntimeException boom = new RuntimeException();

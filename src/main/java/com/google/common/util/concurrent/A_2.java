@@ -1,7 +1,5 @@
 package com.google.common.util.concurrent;
 
-import A6.f0_2;
-
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
@@ -38,6 +36,23 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
+
+import coroutines.CancellableContinuation;
+import coroutines.LimitedDispatcher;
+import coroutines.SafeDispatch;
+
+import failureaccess.InternalFutureFailureAccess;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.PendingPost;
+import org.greenrobot.eventbus.PendingPostQueue;
+
+import tostring.ToStringHelper;
+import tostring.ValueHolder;
 
 /**
  * One Runnable whose behaviour is chosen by kind. Target and argument are cast per case, so a
@@ -79,12 +94,12 @@ public final class A_2 implements Runnable {
     U0.m_2 workSpec = null;
     switch (this.kind) {
       case 0:
-        z_2 loggingListener = (z_2) this.target;
+        FutureCallback loggingListener = (FutureCallback) this.target;
         Future f = (Future) this.argument;
-        // Fast path: a failure that p5.a_2 already knows is reported without waiting on the
-        // future.
-        if (f instanceof p5.a_2) {
-          Throwable throwable = ((p5.a_2) f).tryInternalFastPathGetFailure();
+        // Fast path: a failure that an InternalFutureFailureAccess already knows is reported
+        // without waiting on the future.
+        if (f instanceof InternalFutureFailureAccess) {
+          Throwable throwable = ((InternalFutureFailureAccess) f).tryInternalFastPathGetFailure();
           if (throwable != null) {
             loggingListener.onFailure(throwable);
             return;
@@ -92,7 +107,7 @@ public final class A_2 implements Runnable {
         }
         Object value;
         try {
-          value = com.facebook.imagepipeline.nativecode.b_2.g(f);
+          value = Futures.getDone(f);
         } catch (ExecutionException e) {
           // Unwraps ExecutionException so the listener sees the task's own failure, not the
           // wrapper.
@@ -107,7 +122,7 @@ public final class A_2 implements Runnable {
         loggingListener.onSuccess(value);
         return;
       case 1:
-        ((A6.n_2) this.target).B((f0_2) this.argument);
+        ((CancellableContinuation) this.target).resumeUndispatched((CoroutineDispatcher) this.argument);
         return;
       case 2:
         F3.g_2 parent = (F3.g_2) this.target;
@@ -133,32 +148,34 @@ public final class A_2 implements Runnable {
             try {
               ((Runnable) this.argument).run();
             } catch (Throwable th) {
-              // A failing task is handed to A6.I.n and the loop goes on with the next one.
-              A6.I.n(f6.i.a, th);
+              // A failing task is handed to handleCoroutineException and the loop goes on with the
+              // next one.
+              CoroutineExceptionHandlerKt.handleCoroutineException(EmptyCoroutineContext.INSTANCE, th);
             }
-            Runnable takeNextEvent = ((F6.h_2) this.target).M();
+            Runnable takeNextEvent = ((LimitedDispatcher) this.target).obtainTaskOrDeallocateWorker();
             if (takeNextEvent == null) {
               return;
             }
             this.argument = takeNextEvent;
             // After 16 tasks, re-dispatch this worker if the dispatcher requires it.
             if (++count >= 16) {
-              F6.h_2 dispatcher = (F6.h_2) this.target;
+              LimitedDispatcher dispatcher = (LimitedDispatcher) this.target;
               // count is never reset, so after 16 tasks this check runs after every further task
               // until it succeeds.
-              if (F6.b_2.j(dispatcher.d, dispatcher)) {
-                F6.h_2 dispatcher2 = (F6.h_2) this.target;
-                F6.b_2.i(dispatcher2.d, dispatcher2, this);
+              if (SafeDispatch.safeIsDispatchNeeded(dispatcher.dispatcher, dispatcher)) {
+                LimitedDispatcher dispatcher2 = (LimitedDispatcher) this.target;
+                SafeDispatch.safeDispatch(dispatcher2.dispatcher, dispatcher2, this);
                 return;
               }
             }
           }
         } catch (Throwable th) {
-          // Reached only when M() or the re-dispatch throws, because task failures are caught
-          // inside the loop. The counter is decremented under m before rethrowing.
-          F6.h_2 dispatcher3 = (F6.h_2) this.target;
-          synchronized (dispatcher3.m) {
-            F6.h_2.n.decrementAndGet(dispatcher3);
+          // Reached only when obtainTaskOrDeallocateWorker() or the re-dispatch throws, because task
+          // failures are caught inside the loop. The counter is decremented under
+          // workerAllocationLock before rethrowing.
+          LimitedDispatcher dispatcher3 = (LimitedDispatcher) this.target;
+          synchronized (dispatcher3.workerAllocationLock) {
+            LimitedDispatcher.runningWorkers.decrementAndGet(dispatcher3);
           }
           throw th;
         }
@@ -210,7 +227,7 @@ public final class A_2 implements Runnable {
         // Does nothing once the result future's state is a W0.a_2.
         if (!(((M0.u_2) this.target).w.a instanceof W0.a_2)) {
           try {
-            ((I) this.argument).get();
+            ((ListenableFuture) this.argument).get();
             L0.m_2 logger = L0.m_2.c();
             String tag = M0.u_2.y;
             String workerClassName = ((M0.u_2) this.target).e.c;
@@ -261,10 +278,10 @@ public final class A_2 implements Runnable {
         ((N0.a_2) this.target).a.c(new U0.m_2[]{scheduledSpec});
         return;
       case 12:
-        p2.a_2 queue = (p2.a_2) this.argument;
-        S6.i pendingPost = queue.q();
+        PendingPostQueue queue = (PendingPostQueue) this.argument;
+        PendingPost pendingPost = queue.poll();
         if (pendingPost != null) {
-          ((S6.d_2) this.target).b(pendingPost);
+          ((EventBus) this.target).invokeSubscriber(pendingPost);
           return;
         }
         IllegalStateException illegalStateException =
@@ -511,12 +528,12 @@ public final class A_2 implements Runnable {
       case 0:
         // Only kind 0 has its own form, which names the listener. Every other kind uses Object's
         // form.
-        U0.p helper = new U0.p(A_2.class.getSimpleName(), 29);
-        z_2 callback = (z_2) this.target;
-        p2.a_2 entry = new p2.a_2();
-        ((p2.a_2) helper.d).b = entry;
-        helper.d = entry;
-        entry.a = callback;
+        ToStringHelper helper = new ToStringHelper(A_2.class.getSimpleName(), 29);
+        FutureCallback callback = (FutureCallback) this.target;
+        ValueHolder entry = new ValueHolder();
+        ((ValueHolder) helper.holderTail).next = entry;
+        helper.holderTail = entry;
+        entry.value = callback;
         return helper.toString();
       default:
         return super.toString();
@@ -532,10 +549,10 @@ public final class A_2 implements Runnable {
   /**
    * Starts with an empty queue. Each run takes one post and throws if none is pending.
    */
-  public A_2(S6.d_2 poster) {
+  public A_2(EventBus eventBus) {
     this.kind = 12;
-    this.target = poster;
-    this.argument = new p2.a_2();
+    this.target = eventBus;
+    this.argument = new PendingPostQueue();
   }
 
   public A_2(M0.p workManager) {
