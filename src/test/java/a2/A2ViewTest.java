@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.OverScroller;
 import com.bumptech.glide.b_2;
 import com.facebook.react.bridge.*;
+import com.facebook.react.views.view.ReactViewGroup;
 import com.google.common.util.concurrent.A_2;
 import java.io.*;
 import java.time.Duration;
@@ -32,7 +33,7 @@ public class A2ViewTest {
     }
 
     @Test public void kinds2and4() {
-        F3.g_2 parent = new F3.g_2(app);
+        ReactViewGroup parent = new ReactViewGroup(app);
         View hidden = new View(app);
         hidden.setId(5);
         new A_2(2, parent, hidden, false).run();

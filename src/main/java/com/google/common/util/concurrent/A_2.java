@@ -17,6 +17,7 @@ import com.facebook.react.bridge.ReactNoCrashSoftException;
 import com.facebook.react.bridge.ReactSoftExceptionLogger;
 import com.facebook.react.bridge.ReadableArray;
 import com.facebook.react.bridge.ReadableMap;
+import com.facebook.react.views.view.ReactViewGroup;
 import com.google.android.gms.internal.play_billing.zzbw;
 import com.google.android.gms.internal.play_billing.zzc;
 import com.google.android.gms.internal.play_billing.zzjd;
@@ -103,7 +104,7 @@ public final class A_2 implements Runnable {
         ((A6.n_2) this.target).B((f0_2) this.argument);
         return;
       case 2:
-        F3.g_2 parent = (F3.g_2) this.target;
+        ReactViewGroup parent = (ReactViewGroup) this.target;
         View child = (View) this.argument;
         if (!child.isShown()) {
           String logRotationReasonError =
