@@ -42,10 +42,10 @@ public class A2FutureTest {
 
     @Test public void kinds1to17() {
         new A_2(1, new A6.n_2(() -> got.add("resumed")), new A6.f0_2(Runnable::run), false).run();
-        n4.g_2 holder = new n4.g_2();
-        holder.a = new E.b_2() { public void h(android.graphics.Typeface t) { got.add(t); } };
+        fonts.FontRequestHolder holder = new fonts.FontRequestHolder();
+        holder.callback = new fonts.FontCallback() { public void onFontRetrieved(android.graphics.Typeface t) { got.add(t); } };
         new A_2(5, android.graphics.Typeface.DEFAULT, holder, false).run();
-        holder.a = null;
+        holder.callback = null;
         new A_2(5, android.graphics.Typeface.DEFAULT, holder, false).run();
         new A_2((K.f_2) got::add, "value", 6).run();
         Z1.b_2 progress = new Z1.b_2();

@@ -169,12 +169,12 @@ public final class A_2 implements Runnable {
         }
         return;
       case 5:
-        n4.g_2 holder = (n4.g_2) this.argument;
+        fonts.FontRequestHolder holder = (fonts.FontRequestHolder) this.argument;
         Typeface typeface = (Typeface) this.target;
-        E.b_2 fontCallback = (E.b_2) holder.a;
+        fonts.FontCallback fontCallback = (fonts.FontCallback) holder.callback;
         // A null callback drops the typeface.
         if (fontCallback != null) {
-          fontCallback.h(typeface);
+          fontCallback.onFontRetrieved(typeface);
         }
         return;
       case 6:

@@ -1,0 +1,5 @@
+// Stand-in for a font request holder: keeps the callback.
+package fonts;
+public class FontRequestHolder {
+    public Object callback;
+}
