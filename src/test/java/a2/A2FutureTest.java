@@ -47,7 +47,7 @@ public class A2FutureTest {
         new A_2(5, android.graphics.Typeface.DEFAULT, holder, false).run();
         holder.callback = null;
         new A_2(5, android.graphics.Typeface.DEFAULT, holder, false).run();
-        new A_2((K.f_2) got::add, "value", 6).run();
+        new A_2((androidx.core.util.Consumer) got::add, "value", 6).run();
         Z1.b_2 progress = new Z1.b_2();
         new A_2(17, progress, (Z1.e_2) got::add, false).run();
         assertEquals(Arrays.asList("resumed", android.graphics.Typeface.DEFAULT, "value", progress), got);

@@ -1,3 +1,3 @@
 package app.glue;
 // Receives the value of a ResultCallable on the handler's thread (TaskRunnable kind 0).
-public interface ResultConsumer extends K.f_2 {}
+public interface ResultConsumer extends androidx.core.util.Consumer {}

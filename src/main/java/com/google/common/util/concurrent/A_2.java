@@ -178,7 +178,7 @@ public final class A_2 implements Runnable {
         }
         return;
       case 6:
-        ((K.f_2) this.argument).accept(this.target);
+        ((androidx.core.util.Consumer) this.argument).accept(this.target);
         return;
       case 7:
         try {

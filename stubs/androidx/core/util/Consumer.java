@@ -1,5 +1,5 @@
 // Stand-in for a value consumer; callers implement it.
-package K;
-public interface f_2 {
+package androidx.core.util;
+public interface Consumer {
     void accept(Object value);
 }
