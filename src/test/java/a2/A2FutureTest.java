@@ -48,8 +48,8 @@ public class A2FutureTest {
         holder.callback = null;
         new A_2(5, android.graphics.Typeface.DEFAULT, holder, false).run();
         new A_2((androidx.core.util.Consumer) got::add, "value", 6).run();
-        Z1.b_2 progress = new Z1.b_2();
-        new A_2(17, progress, (Z1.e_2) got::add, false).run();
+        progressupdates.Progress progress = new progressupdates.Progress();
+        new A_2(17, progress, (progressupdates.ProgressListener) got::add, false).run();
         assertEquals(Arrays.asList("resumed", android.graphics.Typeface.DEFAULT, "value", progress), got);
     }
 

@@ -351,7 +351,7 @@ public final class A_2 implements Runnable {
         }
         return;
       case 17:
-        ((Z1.e_2) this.argument).onProgressUpdate((Z1.b_2) this.target);
+        ((progressupdates.ProgressListener) this.argument).onProgressUpdate((progressupdates.Progress) this.target);
         return;
       case 18:
         ((androidx.core.app.b_2) this.argument).a = this.target;

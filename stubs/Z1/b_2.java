@@ -1,3 +1,0 @@
-// Stand-in for a progress value.
-package Z1;
-public class b_2 {}

@@ -1,0 +1,3 @@
+// Stand-in for a progress value.
+package progressupdates;
+public class Progress {}
