@@ -69,11 +69,11 @@ public class A2ViewTest {
 
     @Test public void kinds18to20() throws Exception {
         Activity act = Robolectric.buildActivity(Activity.class).get();
-        androidx.core.app.b_2 cb = new androidx.core.app.b_2() {
+        androidx.core.app.LifecycleCheckCallbacks cb = new androidx.core.app.LifecycleCheckCallbacks() {
             @Override public void onActivityCreated(Activity a, Bundle b) { got.add(a); }
         };
         new A_2(18, act, cb, false).run();
-        assertSame(act, cb.a);
+        assertSame(act, cb.currentlyRecreatingToken);
         app.registerActivityLifecycleCallbacks(cb);
         new A_2(19, cb, app, false).run();
         Robolectric.buildActivity(Activity.class).create();

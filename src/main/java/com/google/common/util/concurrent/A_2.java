@@ -354,22 +354,22 @@ public final class A_2 implements Runnable {
         ((progressupdates.ProgressListener) this.argument).onProgressUpdate((progressupdates.Progress) this.target);
         return;
       case 18:
-        ((androidx.core.app.b_2) this.argument).a = this.target;
+        ((androidx.core.app.LifecycleCheckCallbacks) this.argument).currentlyRecreatingToken = this.target;
         return;
       case 19:
-        ((Application) this.argument).unregisterActivityLifecycleCallbacks((androidx.core.app.b_2) this.target);
+        ((Application) this.argument).unregisterActivityLifecycleCallbacks((androidx.core.app.LifecycleCheckCallbacks) this.target);
         return;
       case 20:
         Object token = this.target;
         Object activityThread = this.argument;
         try {
-          Method method = androidx.core.app.c_2.d;
-          // Prefers d, called with token, false and a reason string. Otherwise e is called with
-          // token and false only.
+          Method method = androidx.core.app.ActivityRecreator.performStopActivity3ParamsMethod;
+          // Prefers performStopActivity3ParamsMethod, called with token, false and a reason string.
+          // Otherwise performStopActivity2ParamsMethod is called with token and false only.
           if (method != null) {
             method.invoke(activityThread, token, Boolean.FALSE, "AppCompat recreation");
           } else {
-            Method method2 = androidx.core.app.c_2.e;
+            Method method2 = androidx.core.app.ActivityRecreator.performStopActivity2ParamsMethod;
             Boolean bool = Boolean.FALSE;
             method2.invoke(activityThread, token, bool);
           }

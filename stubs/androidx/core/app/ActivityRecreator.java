@@ -2,9 +2,9 @@
 package androidx.core.app;
 import android.os.IBinder;
 import java.lang.reflect.Method;
-public final class c_2 {
-    public static final Method d = m(IBinder.class, boolean.class, String.class), e = m(IBinder.class, boolean.class);
-    static Method m(Class<?>... p) {
+public final class ActivityRecreator {
+    public static final Method performStopActivity3ParamsMethod = getPerformStopActivity(IBinder.class, boolean.class, String.class), performStopActivity2ParamsMethod = getPerformStopActivity(IBinder.class, boolean.class);
+    static Method getPerformStopActivity(Class<?>... p) {
         try {
             Method x = Class.forName("android.app.ActivityThread").getDeclaredMethod("performStopActivity", p);
             x.setAccessible(true);

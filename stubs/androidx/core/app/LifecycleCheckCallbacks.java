@@ -1,9 +1,9 @@
-// Stand-in for the activity recreator's lifecycle callbacks: remembers the activity in a.
+// Stand-in for the activity recreator's lifecycle callbacks: remembers the token of the activity being recreated.
 package androidx.core.app;
 import android.app.Activity;
 import android.os.Bundle;
-public class b_2 implements android.app.Application.ActivityLifecycleCallbacks {
-    public Object a;
+public class LifecycleCheckCallbacks implements android.app.Application.ActivityLifecycleCallbacks {
+    public Object currentlyRecreatingToken;
     public void onActivityCreated(Activity x, Bundle b) {}
     public void onActivityStarted(Activity x) {}
     public void onActivityResumed(Activity x) {}
