@@ -58,7 +58,7 @@ public class A2ViewTest {
         com.google.android.material.behavior.SwipeDismissBehavior b = new com.google.android.material.behavior.SwipeDismissBehavior();
         new A_2(b, v, false).run();
         assertEquals(0, posts[0]);
-        b.a = new androidx.customview.widget.g_2(s);
+        b.viewDragHelper = new androidx.customview.widget.ViewDragHelper(s);
         new A_2(b, v, false).run();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         int n = posts[0];

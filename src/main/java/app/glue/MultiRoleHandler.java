@@ -191,7 +191,7 @@ public final class MultiRoleHandler implements LinkErrorHandler, ViewAction, zzr
         BottomSheetBehavior behavior =
                 (BottomSheetBehavior) this.holder;
 
-        behavior.M(this.count);
+        behavior.setState(this.count);
 
         return true;
     }

@@ -193,10 +193,10 @@ public final class A_2 implements Runnable {
         }
         return;
       case 8:
-        androidx.customview.widget.g_2 mViewDragHelper = ((SwipeDismissBehavior) this.target).a;
-        // Reposts itself each animation frame while g() is true, and stops once the helper is null
-        // or g() is false.
-        if (mViewDragHelper != null && mViewDragHelper.g()) {
+        androidx.customview.widget.ViewDragHelper mViewDragHelper = ((SwipeDismissBehavior) this.target).viewDragHelper;
+        // Reposts itself each animation frame while continueSettling() is true, and stops once the
+        // helper is null or continueSettling() is false.
+        if (mViewDragHelper != null && mViewDragHelper.continueSettling()) {
           ((View) this.argument).postOnAnimation(this);
         }
         return;
