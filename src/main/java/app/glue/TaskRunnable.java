@@ -38,7 +38,7 @@ import com.facebook.imagepipeline.producers.z_2;
 import com.google.android.gms.internal.play_billing.zzjd;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
-import com.google.android.material.appbar.AppBarLayout$BaseBehavior;
+import com.google.android.material.appbar.AppBarLayout;
 import com.google.common.util.concurrent.A_2;
 
 import components.ComponentToggler;
@@ -436,8 +436,8 @@ public final class TaskRunnable implements Runnable {
                 CoordinatorLayout layout =
                         (CoordinatorLayout) this.primary;
 
-                AppBarLayout$BaseBehavior behavior =
-                        (AppBarLayout$BaseBehavior) this.tertiary;
+                AppBarLayout.BaseBehavior behavior =
+                        (AppBarLayout.BaseBehavior) this.tertiary;
 
                 View child =
                         (View) this.secondary;
@@ -445,29 +445,29 @@ public final class TaskRunnable implements Runnable {
                 // While computeScrollOffset reports motion, the current Y is applied and this
                 // runnable reposts itself for the next animation frame. Only after it stops is the
                 // lifted state updated. A null child ends the run at once.
-                if (child != null && behavior.d != null) {
+                if (child != null && behavior.scroller != null) {
 
-                    boolean scrolling = behavior.d.computeScrollOffset();
+                    boolean scrolling = behavior.scroller.computeScrollOffset();
 
                     if (scrolling) {
 
-                        int currentY = behavior.d.getCurrY();
+                        int currentY = behavior.scroller.getCurrY();
 
-                        behavior.F(layout, child, currentY);
+                        behavior.setHeaderTopBottomOffset(layout, child, currentY);
 
                         child.postOnAnimation(this);
 
                         return;
                     }
 
-                    com.google.android.material.appbar.k_2 appBar =
-                            (com.google.android.material.appbar.k_2) child;
+                    AppBarLayout appBar =
+                            (AppBarLayout) child;
 
-                    behavior.G(layout, appBar);
+                    behavior.snapToChildIfNeeded(layout, appBar);
 
                     if (appBar.isLiftOnScroll()) {
 
-                        int target = AppBarLayout$BaseBehavior.A(layout);
+                        int target = AppBarLayout.BaseBehavior.findFirstScrollingChild(layout);
 
                         boolean lift = appBar.shouldLift(target);
 

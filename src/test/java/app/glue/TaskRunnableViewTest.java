@@ -84,7 +84,7 @@ public class TaskRunnableViewTest {
     public void kind8AnimatesFlingThenLifts() {
         Activity act = Robolectric.buildActivity(Activity.class).setup().get();
         CoordinatorLayout layout = new CoordinatorLayout(act);
-        k_2 bar = new k_2(act);
+        AppBarLayout bar = new AppBarLayout(act);
         bar.liftOnScroll = true;
         View content = new View(act) { public boolean canScrollVertically(int d) { return true; } };
         content.setId(7);
@@ -94,9 +94,9 @@ public class TaskRunnableViewTest {
         ShadowLooper main = shadowOf(Looper.getMainLooper());
         main.idle();
         ShadowChoreographer.setPaused(true);
-        AppBarLayout$BaseBehavior b = new AppBarLayout$BaseBehavior();
-        b.d = new OverScroller(act);
-        b.d.startScroll(0, 0, 0, -70, 100);
+        AppBarLayout.BaseBehavior b = new AppBarLayout.BaseBehavior();
+        b.scroller = new OverScroller(act);
+        b.scroller.startScroll(0, 0, 0, -70, 100);
         new TaskRunnable(layout, bar, b, 8).run();
         main.idleFor(Duration.ofMillis(48));
         assertTrue(bar.getTop() < 0 && bar.getTop() > -70 && !bar.lifted);
