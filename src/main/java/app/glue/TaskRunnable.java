@@ -384,8 +384,8 @@ public final class TaskRunnable implements Runnable {
 
             case 7: {
 
-                com.google.android.gms.common.api.internal.l_2 fragment =
-                        (com.google.android.gms.common.api.internal.l_2) this.primary;
+                com.google.android.gms.common.api.internal.LifecycleCallback fragment =
+                        (com.google.android.gms.common.api.internal.LifecycleCallback) this.primary;
 
                 LifecycleSnapshot snapshot =
                         (LifecycleSnapshot) this.tertiary;

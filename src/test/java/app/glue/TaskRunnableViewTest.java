@@ -12,7 +12,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.facebook.common.time.MonotonicClock;
 import com.facebook.imagepipeline.producers.*;
 import com.facebook.imagepipeline.request.ImageRequest;
-import com.google.android.gms.common.api.internal.l_2;
+import com.google.android.gms.common.api.internal.LifecycleCallback;
 import com.google.android.material.appbar.*;
 import com.sun.net.httpserver.HttpServer;
 import java.io.*;
@@ -71,7 +71,7 @@ public class TaskRunnableViewTest {
 
     private List<Object> replay(int state, Bundle saved) {
         List<Object> ev = new ArrayList<>();
-        l_2 f = (l_2) Proxy.newProxyInstance(l_2.class.getClassLoader(), new Class<?>[] {l_2.class},
+        LifecycleCallback f = (LifecycleCallback) Proxy.newProxyInstance(LifecycleCallback.class.getClassLoader(), new Class<?>[] {LifecycleCallback.class},
                 (p, m, a) -> ev.add(a == null ? m.getName() : a[0]));
         LifecycleSnapshot s = new LifecycleSnapshot();
         s.state = state;
