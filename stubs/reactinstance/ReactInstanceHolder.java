@@ -4,8 +4,8 @@ package reactinstance;
 import com.facebook.react.bridge.ReactContext;
 
 public class ReactInstanceHolder {
-    public volatile Boolean __synchronized = Boolean.FALSE;
-    public volatile boolean flag;
+    public volatile Boolean hasStartedDestroying = Boolean.FALSE;
+    public volatile boolean hasStartedCreatingInitialContext;
     public volatile ReactContext reactContext;
     public final ExceptionHandler exceptionHandler;
     public ReactInstanceHolder(ExceptionHandler h) { exceptionHandler = h; }

@@ -114,18 +114,18 @@ class DispatchRunnable : Runnable {
                 val holder = target as ReactInstanceHolder
                 val params = argument as JavaScriptExecutorHolder
                 ReactMarker.logMarker(ReactMarkerConstants.REACT_CONTEXT_THREAD_END)
-                // Blocks until holder.__synchronized is false. Interrupts are ignored, so the loop
-                // keeps waiting instead of giving up.
-                synchronized(holder.__synchronized) {
-                    while (holder.__synchronized) {
+                // Blocks until holder.hasStartedDestroying is false. Interrupts are ignored, so the
+                // loop keeps waiting instead of giving up.
+                synchronized(holder.hasStartedDestroying) {
+                    while (holder.hasStartedDestroying) {
                         try {
-                            (holder.__synchronized as java.lang.Object).wait()
+                            (holder.hasStartedDestroying as java.lang.Object).wait()
                         } catch (e: InterruptedException) {
                             // noop
                         }
                     }
                 }
-                holder.flag = true
+                holder.hasStartedCreatingInitialContext = true
                 try {
                     // -4 equals Process.THREAD_PRIORITY_DISPLAY. Lower values mean higher priority
                     // than the default 0.
@@ -133,11 +133,11 @@ class DispatchRunnable : Runnable {
                     ReactMarker.logMarker(ReactMarkerConstants.VM_INIT)
                     (params.factory as JavaScriptExecutorFactory).create()
                     // This line always throws, so every pass through the try ends in the catch.
-                    // That catch clears flag and reactContext and hands the exception to the
-                    // holder's handler.
+                    // That catch clears hasStartedCreatingInitialContext and reactContext and hands
+                    // the exception to the holder's handler.
                     throw UnsupportedOperationException("ReactInstanceManager.createReactContext is unsupported. CatalystInstanceImpl has been removed.")
                 } catch (e: Exception) {
-                    holder.flag = false
+                    holder.hasStartedCreatingInitialContext = false
                     holder.reactContext = null
                     holder.exceptionHandler.handleException(e)
                 }
@@ -167,7 +167,7 @@ class DispatchRunnable : Runnable {
                     Logger.e("IntentUtils", "An error occurred whilst trying to start activity on Ui Thread", e)
                 }
             }
-            7 -> MessageQueueThreadImpl.a(target as SimpleSettableFuture<*>, argument as Callable<*>)
+            7 -> MessageQueueThreadImpl.completeWithCallable(target as SimpleSettableFuture<*>, argument as Callable<*>)
             8 -> {
                 (target as ResultDispatcher).dispatchResult(argument as TaskResult, false)
             }
@@ -266,7 +266,7 @@ class DispatchRunnable : Runnable {
             14 -> {
                 val service: JobService = target as JobInfoSchedulerService
                 val params = argument as JobParameters
-                val id: Int = JobInfoSchedulerService.a
+                val id: Int = JobInfoSchedulerService.CLASS_INIT
                 // false tells JobScheduler the job should not be rescheduled.
                 service.jobFinished(params, false)
             }
@@ -279,20 +279,20 @@ class DispatchRunnable : Runnable {
                 target as a_2,
                 argument as String
             )
-            17 -> ReactNativeFirebaseEventEmitter.a(target as ReactNativeFirebaseEventEmitter, argument as Boolean)
-            18 -> ReactNativeFirebaseEventEmitter.c(target as ReactNativeFirebaseEventEmitter, argument as ReactContext)
-            19 -> ReactNativeFirebaseEventEmitter.d(target as ReactNativeFirebaseEventEmitter, argument as NativeEvent)
-            20 -> SimpleBasePlayer.p(target as SimpleBasePlayer, argument as ListenableFuture<*>)
+            17 -> ReactNativeFirebaseEventEmitter.notifyJsReady(target as ReactNativeFirebaseEventEmitter, argument as Boolean)
+            18 -> ReactNativeFirebaseEventEmitter.attachReactContext(target as ReactNativeFirebaseEventEmitter, argument as ReactContext)
+            19 -> ReactNativeFirebaseEventEmitter.sendEvent(target as ReactNativeFirebaseEventEmitter, argument as NativeEvent)
+            20 -> SimpleBasePlayer.finishPendingOperation(target as SimpleBasePlayer, argument as ListenableFuture<*>)
             // The argument comes first here, unlike the neighbouring branches.
-            21 -> AudioManagerCompat.a(argument as Context, target as ConditionVariable)
-            22 -> MediaMetricsListener.d(target as MediaMetricsListener, argument as TrackChangeEvent)
-            23 -> MediaMetricsListener.c(target as MediaMetricsListener, argument as NetworkEvent)
-            24 -> MediaMetricsListener.a(target as MediaMetricsListener, argument as PlaybackErrorEvent)
-            25 -> MediaMetricsListener.b(target as MediaMetricsListener, argument as PlaybackMetrics)
-            26 -> MediaMetricsListener.e(target as MediaMetricsListener, argument as PlaybackStateEvent)
-            27 -> AudioRendererEventListener.EventDispatcher.m(target as AudioRendererEventListener.EventDispatcher, argument as String)
-            28 -> DefaultAudioSink.a(target as AudioSink.Listener, argument as AudioSink.AudioTrackConfig)
-            else -> SphericalGLSurfaceView.b(target as SphericalGLSurfaceView, argument as SurfaceTexture)
+            21 -> AudioManagerCompat.fetchAudioManager(argument as Context, target as ConditionVariable)
+            22 -> MediaMetricsListener.reportTrackChange(target as MediaMetricsListener, argument as TrackChangeEvent)
+            23 -> MediaMetricsListener.reportNetworkEvent(target as MediaMetricsListener, argument as NetworkEvent)
+            24 -> MediaMetricsListener.reportPlaybackError(target as MediaMetricsListener, argument as PlaybackErrorEvent)
+            25 -> MediaMetricsListener.reportPlaybackMetrics(target as MediaMetricsListener, argument as PlaybackMetrics)
+            26 -> MediaMetricsListener.reportPlaybackState(target as MediaMetricsListener, argument as PlaybackStateEvent)
+            27 -> AudioRendererEventListener.EventDispatcher.notifyDecoderReleased(target as AudioRendererEventListener.EventDispatcher, argument as String)
+            28 -> DefaultAudioSink.notifyAudioTrackReleased(target as AudioSink.Listener, argument as AudioSink.AudioTrackConfig)
+            else -> SphericalGLSurfaceView.replaceSurfaceTexture(target as SphericalGLSurfaceView, argument as SurfaceTexture)
         }
     }
 }

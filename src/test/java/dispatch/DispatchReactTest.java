@@ -55,19 +55,19 @@ public class DispatchReactTest {
         List<Object> got = new ArrayList<>();
         ReactMarker.logged.clear();
         ReactInstanceHolder h = new ReactInstanceHolder(e -> { got.add(e); got.add(Process.getThreadPriority(Process.myTid())); });
-        h.__synchronized = Boolean.TRUE;
+        h.hasStartedDestroying = Boolean.TRUE;
         Thread t = new Thread(new DispatchRunnable(h, new JavaScriptExecutorHolder((JavaScriptExecutorFactory) () -> got.add("vm")), 3));
         t.start();
         while (t.getState() != Thread.State.WAITING) Thread.sleep(5);
         assertEquals(List.of(REACT_CONTEXT_THREAD_END), ReactMarker.logged);
-        h.__synchronized = Boolean.FALSE;
+        h.hasStartedDestroying = Boolean.FALSE;
         synchronized (Boolean.TRUE) { Boolean.TRUE.notifyAll(); }
         t.join();
         assertEquals(List.of(REACT_CONTEXT_THREAD_END, VM_INIT), ReactMarker.logged);
         assertEquals("vm", got.get(0));
         assertTrue(got.get(1) instanceof UnsupportedOperationException);
         assertEquals(-4, got.get(2));
-        assertFalse(h.flag);
+        assertFalse(h.hasStartedCreatingInitialContext);
         assertNull(h.reactContext);
     }
 

@@ -10,7 +10,7 @@ public abstract class SimpleBasePlayer {
     public boolean released;
     public Object state;
     protected abstract Object getState();
-    public static void p(SimpleBasePlayer pl, ListenableFuture<?> op) {
+    public static void finishPendingOperation(SimpleBasePlayer pl, ListenableFuture<?> op) {
         pl.pendingOperations.remove(op);
         if (pl.pendingOperations.isEmpty() && !pl.released) pl.state = pl.getState();
     }

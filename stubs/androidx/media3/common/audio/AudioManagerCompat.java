@@ -7,7 +7,7 @@ import androidx.media3.common.util.ConditionVariable;
 
 public final class AudioManagerCompat {
     public static volatile AudioManager audioManager;
-    public static void a(Context c, ConditionVariable cv) {
+    public static void fetchAudioManager(Context c, ConditionVariable cv) {
         audioManager = (AudioManager) c.getSystemService(Context.AUDIO_SERVICE);
         cv.open();
     }

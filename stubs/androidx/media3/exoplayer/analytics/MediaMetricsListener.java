@@ -6,9 +6,9 @@ import android.media.metrics.*;
 public final class MediaMetricsListener {
     public final PlaybackSession playbackSession;
     public MediaMetricsListener(PlaybackSession s) { playbackSession = s; }
-    public static void a(MediaMetricsListener l, PlaybackErrorEvent e) { l.playbackSession.reportPlaybackErrorEvent(e); }
-    public static void b(MediaMetricsListener l, PlaybackMetrics m) { l.playbackSession.reportPlaybackMetrics(m); }
-    public static void c(MediaMetricsListener l, NetworkEvent e) { l.playbackSession.reportNetworkEvent(e); }
-    public static void d(MediaMetricsListener l, TrackChangeEvent e) { l.playbackSession.reportTrackChangeEvent(e); }
-    public static void e(MediaMetricsListener l, PlaybackStateEvent e) { l.playbackSession.reportPlaybackStateEvent(e); }
+    public static void reportPlaybackError(MediaMetricsListener l, PlaybackErrorEvent e) { l.playbackSession.reportPlaybackErrorEvent(e); }
+    public static void reportPlaybackMetrics(MediaMetricsListener l, PlaybackMetrics m) { l.playbackSession.reportPlaybackMetrics(m); }
+    public static void reportNetworkEvent(MediaMetricsListener l, NetworkEvent e) { l.playbackSession.reportNetworkEvent(e); }
+    public static void reportTrackChange(MediaMetricsListener l, TrackChangeEvent e) { l.playbackSession.reportTrackChangeEvent(e); }
+    public static void reportPlaybackState(MediaMetricsListener l, PlaybackStateEvent e) { l.playbackSession.reportPlaybackStateEvent(e); }
 }

@@ -6,6 +6,6 @@ public interface AudioRendererEventListener {
     final class EventDispatcher {
         public final AudioRendererEventListener listener;
         public EventDispatcher(AudioRendererEventListener l) { listener = l; }
-        public static void m(EventDispatcher d, String name) { d.listener.onAudioDecoderReleased(name); }
+        public static void notifyDecoderReleased(EventDispatcher d, String name) { d.listener.onAudioDecoderReleased(name); }
     }
 }

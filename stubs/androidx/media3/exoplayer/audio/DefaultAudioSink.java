@@ -2,5 +2,5 @@
 package androidx.media3.exoplayer.audio;
 
 public final class DefaultAudioSink {
-    public static void a(AudioSink.Listener l, AudioSink.AudioTrackConfig c) { l.onAudioTrackReleased(c); }
+    public static void notifyAudioTrackReleased(AudioSink.Listener l, AudioSink.AudioTrackConfig c) { l.onAudioTrackReleased(c); }
 }

@@ -10,9 +10,9 @@ public class ReactNativeFirebaseEventEmitter {
     public boolean jsReady;
     public ReactContext reactContext;
     public final List<NativeEvent> queuedEvents = new ArrayList<>(), sentEvents = new ArrayList<>();
-    public static synchronized void a(ReactNativeFirebaseEventEmitter e, Boolean ready) { e.jsReady = ready; flush(e); }
-    public static synchronized void c(ReactNativeFirebaseEventEmitter e, ReactContext c) { e.reactContext = c; flush(e); }
-    public static synchronized void d(ReactNativeFirebaseEventEmitter e, NativeEvent ev) { e.queuedEvents.add(ev); flush(e); }
+    public static synchronized void notifyJsReady(ReactNativeFirebaseEventEmitter e, Boolean ready) { e.jsReady = ready; flush(e); }
+    public static synchronized void attachReactContext(ReactNativeFirebaseEventEmitter e, ReactContext c) { e.reactContext = c; flush(e); }
+    public static synchronized void sendEvent(ReactNativeFirebaseEventEmitter e, NativeEvent ev) { e.queuedEvents.add(ev); flush(e); }
     static void flush(ReactNativeFirebaseEventEmitter e) {
         if (!e.jsReady || e.reactContext == null) return;
         e.sentEvents.addAll(e.queuedEvents);

@@ -7,7 +7,7 @@ import android.view.Surface;
 public class SphericalGLSurfaceView {
     public SurfaceTexture surfaceTexture;
     public Surface surface;
-    public static void b(SphericalGLSurfaceView v, SurfaceTexture t) {
+    public static void replaceSurfaceTexture(SphericalGLSurfaceView v, SurfaceTexture t) {
         SurfaceTexture oldT = v.surfaceTexture;
         Surface oldS = v.surface;
         v.surfaceTexture = t;

@@ -6,7 +6,7 @@ import java.util.concurrent.Callable;
 
 public final class MessageQueueThreadImpl {
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public static void a(SimpleSettableFuture<?> f, Callable<?> c) {
+    public static void completeWithCallable(SimpleSettableFuture<?> f, Callable<?> c) {
         try { ((SimpleSettableFuture) f).set(c.call()); } catch (Exception e) { f.setException(e); }
     }
 }
