@@ -1,4 +1,4 @@
-// Stand-in for the app bar layout: a LinearLayout lifted over scrolled content; its behaviour moves and snaps the bar.
+// Stand-in for the app bar layout (a LinearLayout lifted over scrolled content) and its snapping behaviour.
 package com.google.android.material.appbar;
 import android.content.Context;
 import android.view.View;
