@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.OverScroller;
 import com.bumptech.glide.Glide;
 import com.facebook.react.bridge.*;
+import com.facebook.react.views.view.ReactViewGroup;
 import com.google.common.util.concurrent.A_2;
 import java.io.*;
 import java.time.Duration;
@@ -32,7 +33,7 @@ public class A2ViewTest {
     }
 
     @Test public void kinds2and4() {
-        F3.g_2 parent = new F3.g_2(app);
+        ReactViewGroup parent = new ReactViewGroup(app);
         View hidden = new View(app);
         hidden.setId(5);
         new A_2(2, parent, hidden, false).run();
@@ -57,7 +58,7 @@ public class A2ViewTest {
         com.google.android.material.behavior.SwipeDismissBehavior b = new com.google.android.material.behavior.SwipeDismissBehavior();
         new A_2(b, v, false).run();
         assertEquals(0, posts[0]);
-        b.a = new androidx.customview.widget.g_2(s);
+        b.viewDragHelper = new androidx.customview.widget.ViewDragHelper(s);
         new A_2(b, v, false).run();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         int n = posts[0];
@@ -68,11 +69,11 @@ public class A2ViewTest {
 
     @Test public void kinds18to20() throws Exception {
         Activity act = Robolectric.buildActivity(Activity.class).get();
-        androidx.core.app.b_2 cb = new androidx.core.app.b_2() {
+        androidx.core.app.LifecycleCheckCallbacks cb = new androidx.core.app.LifecycleCheckCallbacks() {
             @Override public void onActivityCreated(Activity a, Bundle b) { got.add(a); }
         };
         new A_2(18, act, cb, false).run();
-        assertSame(act, cb.a);
+        assertSame(act, cb.currentlyRecreatingToken);
         app.registerActivityLifecycleCallbacks(cb);
         new A_2(19, cb, app, false).run();
         Robolectric.buildActivity(Activity.class).create();

@@ -15,6 +15,7 @@ import com.facebook.react.bridge.ReactNoCrashSoftException;
 import com.facebook.react.bridge.ReactSoftExceptionLogger;
 import com.facebook.react.bridge.ReadableArray;
 import com.facebook.react.bridge.ReadableMap;
+import com.facebook.react.views.view.ReactViewGroup;
 import com.google.android.gms.internal.play_billing.zzbw;
 import com.google.android.gms.internal.play_billing.zzc;
 import com.google.android.gms.internal.play_billing.zzjd;
@@ -125,7 +126,7 @@ public final class A_2 implements Runnable {
         ((CancellableContinuation) this.target).resumeUndispatched((CoroutineDispatcher) this.argument);
         return;
       case 2:
-        F3.g_2 parent = (F3.g_2) this.target;
+        ReactViewGroup parent = (ReactViewGroup) this.target;
         View child = (View) this.argument;
         if (!child.isShown()) {
           String logRotationReasonError =
@@ -192,16 +193,16 @@ public final class A_2 implements Runnable {
         }
         return;
       case 5:
-        n4.g_2 holder = (n4.g_2) this.argument;
+        fonts.FontRequestHolder holder = (fonts.FontRequestHolder) this.argument;
         Typeface typeface = (Typeface) this.target;
-        E.b_2 fontCallback = (E.b_2) holder.a;
+        fonts.FontCallback fontCallback = (fonts.FontCallback) holder.callback;
         // A null callback drops the typeface.
         if (fontCallback != null) {
-          fontCallback.h(typeface);
+          fontCallback.onFontRetrieved(typeface);
         }
         return;
       case 6:
-        ((K.f_2) this.argument).accept(this.target);
+        ((androidx.core.util.Consumer) this.argument).accept(this.target);
         return;
       case 7:
         try {
@@ -216,10 +217,10 @@ public final class A_2 implements Runnable {
         }
         return;
       case 8:
-        androidx.customview.widget.g_2 mViewDragHelper = ((SwipeDismissBehavior) this.target).a;
-        // Reposts itself each animation frame while g() is true, and stops once the helper is null
-        // or g() is false.
-        if (mViewDragHelper != null && mViewDragHelper.g()) {
+        androidx.customview.widget.ViewDragHelper mViewDragHelper = ((SwipeDismissBehavior) this.target).viewDragHelper;
+        // Reposts itself each animation frame while continueSettling() is true, and stops once the
+        // helper is null or continueSettling() is false.
+        if (mViewDragHelper != null && mViewDragHelper.continueSettling()) {
           ((View) this.argument).postOnAnimation(this);
         }
         return;
@@ -374,25 +375,25 @@ public final class A_2 implements Runnable {
         }
         return;
       case 17:
-        ((Z1.e_2) this.argument).onProgressUpdate((Z1.b_2) this.target);
+        ((progressupdates.ProgressListener) this.argument).onProgressUpdate((progressupdates.Progress) this.target);
         return;
       case 18:
-        ((androidx.core.app.b_2) this.argument).a = this.target;
+        ((androidx.core.app.LifecycleCheckCallbacks) this.argument).currentlyRecreatingToken = this.target;
         return;
       case 19:
-        ((Application) this.argument).unregisterActivityLifecycleCallbacks((androidx.core.app.b_2) this.target);
+        ((Application) this.argument).unregisterActivityLifecycleCallbacks((androidx.core.app.LifecycleCheckCallbacks) this.target);
         return;
       case 20:
         Object token = this.target;
         Object activityThread = this.argument;
         try {
-          Method method = androidx.core.app.c_2.d;
-          // Prefers d, called with token, false and a reason string. Otherwise e is called with
-          // token and false only.
+          Method method = androidx.core.app.ActivityRecreator.performStopActivity3ParamsMethod;
+          // Prefers performStopActivity3ParamsMethod, called with token, false and a reason string.
+          // Otherwise performStopActivity2ParamsMethod is called with token and false only.
           if (method != null) {
             method.invoke(activityThread, token, Boolean.FALSE, "AppCompat recreation");
           } else {
-            Method method2 = androidx.core.app.c_2.e;
+            Method method2 = androidx.core.app.ActivityRecreator.performStopActivity2ParamsMethod;
             Boolean bool = Boolean.FALSE;
             method2.invoke(activityThread, token, bool);
           }
