@@ -13,6 +13,7 @@ import android.view.View;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.room.G_2;
 import androidx.room.H_2;
+import androidx.work.Logger;
 import androidx.work.impl.background.systemalarm.ConstraintProxy$BatteryChargingProxy;
 import androidx.work.impl.background.systemalarm.ConstraintProxy$BatteryNotLowProxy;
 import androidx.work.impl.background.systemalarm.ConstraintProxy$NetworkStateProxy;
@@ -57,8 +58,6 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutionException;
 
 import lifecycle.LifecycleSnapshot;
-
-import logging.Logger;
 
 import messaging.MessageEnvelope;
 import messaging.MessageRequest;

@@ -9,6 +9,7 @@ import android.graphics.Typeface;
 import android.util.Log;
 import android.view.View;
 
+import androidx.work.Logger;
 import androidx.work.Worker;
 
 import com.dylanvann.fastimage.FastImageSource;
@@ -204,7 +205,7 @@ public final class A_2 implements Runnable {
         if (!(((M0.u_2) this.target).w.a instanceof W0.a_2)) {
           try {
             ((I) this.argument).get();
-            L0.m_2 logger = L0.m_2.c();
+            Logger logger = Logger.get();
             String tag = M0.u_2.y;
             String workerClassName = ((M0.u_2) this.target).e.c;
             logger.getClass();
@@ -222,9 +223,9 @@ public final class A_2 implements Runnable {
           L0.k_2 result = (L0.k_2) wrapper.w.get();
           // A null result is only logged, and n is left unchanged.
           if (result == null) {
-            L0.m_2.c().a(M0.u_2.y, spec.c + " returned a null result. Treating it as a failure.");
+            Logger.get().error(M0.u_2.y, spec.c + " returned a null result. Treating it as a failure.");
           } else {
-            L0.m_2 logger = L0.m_2.c();
+            Logger logger = Logger.get();
             String tag = M0.u_2.y;
             String workerClassName = spec.c;
             result.toString();
@@ -232,22 +233,22 @@ public final class A_2 implements Runnable {
             wrapper.n = result;
           }
         } catch (CancellationException e2) {
-          L0.m_2 logger = L0.m_2.c();
+          Logger logger = Logger.get();
           String tag = M0.u_2.y;
           String message = description + " was cancelled";
           // Log.INFO is 4, so the cancellation is logged only when the level is INFO or lower.
-          if (logger.a <= 4) {
+          if (logger.loggingLevel <= 4) {
             Log.i(tag, message, e2);
           }
         } catch (InterruptedException | ExecutionException e3) {
-          L0.m_2.c().b(M0.u_2.y, description + " failed because it threw an exception/error", e3);
+          Logger.get().error(M0.u_2.y, description + " failed because it threw an exception/error", e3);
         } finally {
           // b() runs on every path, including cancellation and failure.
           wrapper.b();
         }
         return;
       case 11:
-        L0.m_2 schedulerLogger = L0.m_2.c();
+        Logger schedulerLogger = Logger.get();
         int trackerTag = N0.a_2.d;
         U0.m_2 scheduledSpec = (U0.m_2) this.argument;
         schedulerLogger.getClass();
@@ -329,7 +330,7 @@ public final class A_2 implements Runnable {
                   + ") but did not provide ForegroundInfo";
               throw new IllegalStateException(str9);
             }
-            L0.m_2 logger = L0.m_2.c();
+            Logger logger = Logger.get();
             int foregroundTag = V0.r_2.m;
             String workerClassName = ((V0.r_2) this.target).c.c;
             logger.getClass();
