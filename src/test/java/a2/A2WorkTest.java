@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.*;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import androidx.work.ForegroundInfo;
+import androidx.work.ListenableWorker;
 import androidx.work.Worker;
 import com.google.common.util.concurrent.*;
 import java.util.*;
@@ -79,7 +81,7 @@ public class A2WorkTest {
 
     @Test public void kind10() throws Exception {
         M0.u_2 u = new M0.u_2(spec("a", null), worker);
-        L0.k_2 ok = new L0.k_2("success");
+        ListenableWorker.Result ok = new ListenableWorker.Result("success");
         u.w.set(ok);
         assertEquals("success", k10(u));
         u = new M0.u_2(spec("a", null), worker);
@@ -143,7 +145,7 @@ public class A2WorkTest {
         V0.r_2 r = new V0.r_2(app, spec("a", null), worker, updater);
         Notification n = new Notification();
         W0.k_2<Object> info = new W0.k_2<>();
-        info.set(new L0.f_2(7, n));
+        info.set(new ForegroundInfo(7, n));
         new A_2(16, r, info, false).run();
         assertSame(n, shadowOf(app.getSystemService(NotificationManager.class)).getNotification(7));
         assertTrue(r.a.isDone());

@@ -9,6 +9,8 @@ import android.graphics.Typeface;
 import android.util.Log;
 import android.view.View;
 
+import androidx.work.ForegroundInfo;
+import androidx.work.ListenableWorker;
 import androidx.work.Logger;
 import androidx.work.Worker;
 
@@ -220,7 +222,7 @@ public final class A_2 implements Runnable {
         M0.u_2 wrapper = (M0.u_2) this.target;
         U0.m_2 spec = wrapper.e;
         try {
-          L0.k_2 result = (L0.k_2) wrapper.w.get();
+          ListenableWorker.Result result = (ListenableWorker.Result) wrapper.w.get();
           // A null result is only logged, and n is left unchanged.
           if (result == null) {
             Logger.get().error(M0.u_2.y, spec.c + " returned a null result. Treating it as a failure.");
@@ -321,7 +323,7 @@ public final class A_2 implements Runnable {
       case 16:
         if (!(((V0.r_2) this.target).a.a instanceof W0.a_2)) {
           try {
-            L0.f_2 foregroundInfo = (L0.f_2) ((W0.k_2) this.argument).get();
+            ForegroundInfo foregroundInfo = (ForegroundInfo) ((W0.k_2) this.argument).get();
             // A null ForegroundInfo becomes an IllegalStateException, which the catch sends to
             // a.i.
             if (foregroundInfo == null) {
