@@ -8,7 +8,9 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import androidx.work.ForegroundInfo;
 import androidx.work.ListenableWorker;
+import androidx.work.Operation;
 import androidx.work.Worker;
+import androidx.work.impl.OperationImpl;
 import com.google.common.util.concurrent.*;
 import java.util.*;
 import java.util.concurrent.ExecutionException;
@@ -116,7 +118,7 @@ public class A2WorkTest {
         for (Object[] row : new Object[][] {{"a", 2}, {"b", 0}, {"c", 5}}) db.execSQL("INSERT INTO workspec VALUES (?, ?)", row);
         A_2 a = new A_2(new M0.p(wd, null));
         a.run();
-        assertSame(L0.s_2.h, ((U0.d_2) a.target).state);
+        assertSame(Operation.SUCCESS, ((OperationImpl) a.target).state);
         try (Cursor c = db.rawQuery("SELECT id FROM workspec", null)) {
             assertTrue(c.moveToNext());
             assertEquals("b", c.getString(0));
@@ -125,7 +127,7 @@ public class A2WorkTest {
         db.close();
         a = new A_2(new M0.p(wd, null));
         a.run();
-        assertTrue(((L0.p) ((U0.d_2) a.target).state).t instanceof IllegalStateException);
+        assertTrue(((Operation.State.FAILURE) ((OperationImpl) a.target).state).throwable instanceof IllegalStateException);
     }
 
     @Test public void kind15() {

@@ -12,7 +12,9 @@ import android.view.View;
 import androidx.work.ForegroundInfo;
 import androidx.work.ListenableWorker;
 import androidx.work.Logger;
+import androidx.work.Operation;
 import androidx.work.Worker;
+import androidx.work.impl.OperationImpl;
 
 import com.dylanvann.fastimage.FastImageSource;
 import com.facebook.react.bridge.Promise;
@@ -293,7 +295,7 @@ public final class A_2 implements Runnable {
         }
         return;
       case 14:
-        U0.d_2 operation = (U0.d_2) this.target;
+        OperationImpl operation = (OperationImpl) this.target;
         try {
           U0.n_2 workSpecDao = ((M0.p) this.argument).k.g();
           androidx.room.G_2 database = workSpecDao.a;
@@ -310,11 +312,11 @@ public final class A_2 implements Runnable {
             // The statement is released after endTransaction, and also when j() throws.
             sharedStatement.g(acquire);
           }
-          // The result is L0.s_2.h on success and L0.p wrapping the throwable on any failure, so
-          // the operation always completes.
-          operation.l(L0.s_2.h);
+          // The result is Operation.SUCCESS on success and Operation.State.FAILURE wrapping the
+          // throwable on any failure, so the operation always completes.
+          operation.markState(Operation.SUCCESS);
         } catch (Throwable th8) {
-          operation.l(new L0.p(th8));
+          operation.markState(new Operation.State.FAILURE(th8));
         }
         return;
       case 15:
@@ -538,7 +540,7 @@ public final class A_2 implements Runnable {
     this.kind = 14;
     this.argument = workManager;
     // The target is created here, so the caller gets the outcome from the target, not from run().
-    this.target = new U0.d_2(4);
+    this.target = new OperationImpl(4);
   }
 
   public A_2(SwipeDismissBehavior swipeDismissBehavior, View view, boolean z) {
