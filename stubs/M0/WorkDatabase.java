@@ -1,6 +1,6 @@
 // Stand-in for the work manager's database: creates the workspec table and gives its DAO.
 package M0;
-public class WorkDatabase extends androidx.room.G_2 {
+public class WorkDatabase extends androidx.room.RoomDatabase {
     public WorkDatabase(android.database.sqlite.SQLiteDatabase db) {
         super(db);
         db.execSQL("CREATE TABLE IF NOT EXISTS workspec(id TEXT PRIMARY KEY, state INTEGER)");

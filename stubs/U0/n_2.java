@@ -1,8 +1,8 @@
 // Stand-in for the work spec DAO: holds the statement deleting finished work.
 package U0;
-import androidx.room.G_2;
+import androidx.room.RoomDatabase;
 public class n_2 {
-    public final G_2 a;
-    public final L0.w_2 m;
-    public n_2(G_2 a) { this.a = a; m = new L0.w_2(a, "DELETE FROM workspec WHERE state IN (2, 3, 5)"); }
+    public final RoomDatabase a;
+    public final androidx.room.SharedSQLiteStatement m;
+    public n_2(RoomDatabase a) { this.a = a; m = new androidx.room.SharedSQLiteStatement(a, "DELETE FROM workspec WHERE state IN (2, 3, 5)"); }
 }

@@ -4,10 +4,10 @@ import androidx.room.*;
 import blocking.PendingCall;
 import java.util.concurrent.Callable;
 public class TransactionBlock implements Callable<Object> {
-    final G_2 db;
+    final RoomDatabase db;
     final PendingCall call;
-    final H_2 body;
-    public TransactionBlock(G_2 db, PendingCall call, H_2 body, Object parent) {
+    final TransactionBody body;
+    public TransactionBlock(RoomDatabase db, PendingCall call, TransactionBody body, Object parent) {
         this.db = db;
         this.call = call;
         this.body = body;

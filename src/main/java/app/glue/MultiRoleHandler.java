@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.util.Log;
 import android.view.View;
 
-import androidx.room.p;
+import androidx.room.Entry;
 
 import billing.BillingClientBase;
 import billing.BillingResults;
@@ -55,7 +55,7 @@ public final class MultiRoleHandler implements LinkErrorHandler, ViewAction, zzr
     public final Object holder;
 
 
-    public MultiRoleHandler(int count, p[] entries, boolean[] flags) {
+    public MultiRoleHandler(int count, Entry[] entries, boolean[] flags) {
         this.kind = 4;
         this.count = count;
         this.holder = flags;

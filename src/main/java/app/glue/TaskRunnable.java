@@ -11,8 +11,8 @@ import android.text.TextUtils;
 import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.room.G_2;
-import androidx.room.H_2;
+import androidx.room.RoomDatabase;
+import androidx.room.TransactionBody;
 import androidx.work.Logger;
 import androidx.work.impl.background.systemalarm.ConstraintProxy$BatteryChargingProxy;
 import androidx.work.impl.background.systemalarm.ConstraintProxy$BatteryNotLowProxy;
@@ -260,11 +260,11 @@ public final class TaskRunnable implements Runnable {
                     ExecutionContext context =
                             call.context.minusKey(Interceptor.key);
 
-                    G_2 first =
-                            (G_2) this.secondary;
+                    RoomDatabase first =
+                            (RoomDatabase) this.secondary;
 
-                    H_2 second =
-                            (H_2) this.tertiary;
+                    TransactionBody second =
+                            (TransactionBody) this.tertiary;
 
                     TransactionBlock block =
                             new TransactionBlock(first, call, second, null);

@@ -103,9 +103,9 @@ public class TaskRunnableWorkTest {
         db.close();
     }
 
-    private PendingCall k4(SQLiteDatabase db, H_2 body) {
+    private PendingCall k4(SQLiteDatabase db, TransactionBody body) {
         PendingCall call = new PendingCall(new ExecutionContext(new HashMap<>()));
-        new TaskRunnable(call, new G_2(db), body, 4).run();
+        new TaskRunnable(call, new RoomDatabase(db), body, 4).run();
         return call;
     }
 

@@ -298,19 +298,20 @@ public final class A_2 implements Runnable {
         OperationImpl operation = (OperationImpl) this.target;
         try {
           U0.n_2 workSpecDao = ((M0.p) this.argument).k.g();
-          androidx.room.G_2 database = workSpecDao.a;
+          androidx.room.RoomDatabase database = workSpecDao.a;
           // Must run before the transaction opens.
           database.assertNotSuspendingTransaction();
-          L0.w_2 sharedStatement = workSpecDao.m;
-          y0.g_2 acquire = sharedStatement.a();
+          androidx.room.SharedSQLiteStatement sharedStatement = workSpecDao.m;
+          androidx.sqlite.db.SupportSQLiteStatement acquire = sharedStatement.acquire();
           database.beginTransaction();
           try {
-            acquire.j();
+            acquire.executeUpdateDelete();
             database.setTransactionSuccessful();
           } finally {
             database.endTransaction();
-            // The statement is released after endTransaction, and also when j() throws.
-            sharedStatement.g(acquire);
+            // The statement is released after endTransaction, and also when executeUpdateDelete()
+            // throws.
+            sharedStatement.release(acquire);
           }
           // The result is Operation.SUCCESS on success and Operation.State.FAILURE wrapping the
           // throwable on any failure, so the operation always completes.

@@ -1,4 +1,4 @@
 // Stand-in for a database transaction body; callers implement it.
 package androidx.room;
 import java.util.concurrent.Callable;
-public interface H_2 extends Callable<Object> {}
+public interface TransactionBody extends Callable<Object> {}

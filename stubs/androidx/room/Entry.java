@@ -1,4 +1,4 @@
 // Stand-in for the database library's entry type: type only.
 package androidx.room;
 
-public class p {}
+public class Entry {}

@@ -1,10 +1,10 @@
 // Stand-in for a Room database: transactions on an SQLiteDatabase.
 package androidx.room;
 import android.database.sqlite.SQLiteDatabase;
-public class G_2 {
+public class RoomDatabase {
     public final SQLiteDatabase db;
     public final ThreadLocal<Object> suspendingTransaction = new ThreadLocal<>();
-    public G_2(SQLiteDatabase db) { this.db = db; }
+    public RoomDatabase(SQLiteDatabase db) { this.db = db; }
     public void assertNotSuspendingTransaction() {
         if (suspendingTransaction.get() != null && !db.inTransaction()) throw new IllegalStateException("suspending transaction");
     }
