@@ -2,6 +2,6 @@
 package N0;
 import java.util.*;
 public class Scheduler {
-    public final List<U0.m_2> scheduled = new ArrayList<>();
-    public void c(U0.m_2... specs) { Collections.addAll(scheduled, specs); }
+    public final List<androidx.work.impl.model.WorkSpec> scheduled = new ArrayList<>();
+    public void c(androidx.work.impl.model.WorkSpec... specs) { Collections.addAll(scheduled, specs); }
 }

@@ -2,6 +2,6 @@
 package T0;
 import java.util.*;
 public class Tracker {
-    public Set<U0.m_2> tracked;
-    public void P(Set<U0.m_2> s) { tracked = new HashSet<>(s); }
+    public Set<androidx.work.impl.model.WorkSpec> tracked;
+    public void P(Set<androidx.work.impl.model.WorkSpec> s) { tracked = new HashSet<>(s); }
 }

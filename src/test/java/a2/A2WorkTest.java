@@ -6,11 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.*;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
-import androidx.work.ForegroundInfo;
-import androidx.work.ListenableWorker;
-import androidx.work.Operation;
-import androidx.work.Worker;
-import androidx.work.impl.OperationImpl;
+import androidx.work.*;
+import androidx.work.impl.*;
+import androidx.work.impl.model.WorkSpec;
 import com.google.common.util.concurrent.*;
 import java.util.*;
 import java.util.concurrent.ExecutionException;
@@ -34,10 +32,10 @@ public class A2WorkTest {
         public UUID getId() { return id; }
     };
 
-    U0.m_2 spec(String id, Object constraints) {
-        U0.m_2 s = new U0.m_2();
+    WorkSpec spec(String id, Object constraints) {
+        WorkSpec s = new WorkSpec();
         s.id = id;
-        s.c = "W" + id;
+        s.workerClassName = "W" + id;
         s.constraints = constraints;
         return s;
     }
@@ -68,45 +66,45 @@ public class A2WorkTest {
         W0.k_2<Object> f = new W0.k_2<>();
         new A_2(7, worker, f, false).run();
         assertTrue(assertThrows(ExecutionException.class, f::get).getCause().getMessage().startsWith("Expedited"));
-        M0.u_2 u = new M0.u_2(spec("a", null), worker);
+        WorkerWrapper u = new WorkerWrapper(spec("a", null), worker);
         W0.k_2<Object> foreground = new W0.k_2<>();
         foreground.set(null);
         new A_2(9, u, foreground, false).run();
-        assertEquals("worked", u.w.get());
+        assertEquals("worked", u.resultFuture.get());
     }
 
-    String k10(M0.u_2 u) throws Exception {
+    String k10(WorkerWrapper u) throws Exception {
         new A_2(10, u, "job", false).run();
         List<ShadowLog.LogItem> l = ShadowLog.getLogsForTag("WorkerWrapper");
         return u.done.get() + (l.isEmpty() ? "" : " " + l.get(l.size() - 1).type + " " + l.get(l.size() - 1).msg);
     }
 
     @Test public void kind10() throws Exception {
-        M0.u_2 u = new M0.u_2(spec("a", null), worker);
+        WorkerWrapper u = new WorkerWrapper(spec("a", null), worker);
         ListenableWorker.Result ok = new ListenableWorker.Result("success");
-        u.w.set(ok);
+        u.resultFuture.set(ok);
         assertEquals("success", k10(u));
-        u = new M0.u_2(spec("a", null), worker);
-        u.w.set(null);
+        u = new WorkerWrapper(spec("a", null), worker);
+        u.resultFuture.set(null);
         assertEquals("failure 6 Wa returned a null result. Treating it as a failure.", k10(u));
-        u = new M0.u_2(spec("a", null), worker);
-        u.w.cancel(false);
+        u = new WorkerWrapper(spec("a", null), worker);
+        u.resultFuture.cancel(false);
         assertEquals("failure 4 job was cancelled", k10(u));
-        u = new M0.u_2(spec("a", null), worker);
-        u.w.i(new Exception());
+        u = new WorkerWrapper(spec("a", null), worker);
+        u.resultFuture.i(new Exception());
         assertEquals("failure 6 job failed because it threw an exception/error", k10(u));
     }
 
     @Test public void kinds11and13() {
         N0.Scheduler s = new N0.Scheduler();
-        U0.m_2 a = spec("a", "net"), b = spec("b", "net");
+        WorkSpec a = spec("a", "net"), b = spec("b", "net");
         new A_2(11, new N0.a_2(s), a, false).run();
         assertEquals(Arrays.asList(a), s.scheduled);
-        M0.f_2 proc = new M0.f_2();
-        proc.f.put("a", new M0.u_2(a, worker));
-        proc.m.put("b", new M0.u_2(b, worker));
-        proc.m.put("c", new M0.u_2(spec("c", null), worker));
-        T0.b_2 t = new T0.b_2(new M0.p(null, proc), new T0.Tracker());
+        Processor proc = new Processor();
+        proc.foregroundWorkMap.put("a", new WorkerWrapper(a, worker));
+        proc.enqueuedWorkMap.put("b", new WorkerWrapper(b, worker));
+        proc.enqueuedWorkMap.put("c", new WorkerWrapper(spec("c", null), worker));
+        T0.b_2 t = new T0.b_2(new WorkManagerImpl(null, proc), new T0.Tracker());
         for (String id : new String[] {"a", "b", "c", "d"}) new A_2(13, t, id, false).run();
         assertEquals(new HashSet<>(Arrays.asList(a, b)), t.n.tracked);
         assertSame(b, t.f.get("b"));
@@ -114,9 +112,9 @@ public class A2WorkTest {
 
     @Test public void kind14() {
         SQLiteDatabase db = SQLiteDatabase.create(null);
-        M0.WorkDatabase wd = new M0.WorkDatabase(db);
+        WorkDatabase wd = new WorkDatabase(db);
         for (Object[] row : new Object[][] {{"a", 2}, {"b", 0}, {"c", 5}}) db.execSQL("INSERT INTO workspec VALUES (?, ?)", row);
-        A_2 a = new A_2(new M0.p(wd, null));
+        A_2 a = new A_2(new WorkManagerImpl(wd, null));
         a.run();
         assertSame(Operation.SUCCESS, ((OperationImpl) a.target).state);
         try (Cursor c = db.rawQuery("SELECT id FROM workspec", null)) {
@@ -125,7 +123,7 @@ public class A2WorkTest {
             assertFalse(c.moveToNext());
         }
         db.close();
-        a = new A_2(new M0.p(wd, null));
+        a = new A_2(new WorkManagerImpl(wd, null));
         a.run();
         assertTrue(((Operation.State.FAILURE) ((OperationImpl) a.target).state).throwable instanceof IllegalStateException);
     }

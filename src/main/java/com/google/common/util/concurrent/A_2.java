@@ -15,6 +15,11 @@ import androidx.work.Logger;
 import androidx.work.Operation;
 import androidx.work.Worker;
 import androidx.work.impl.OperationImpl;
+import androidx.work.impl.Processor;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.WorkerWrapper;
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.model.WorkSpecKt;
 
 import com.dylanvann.fastimage.FastImageSource;
 import com.facebook.react.bridge.Promise;
@@ -74,7 +79,7 @@ public final class A_2 implements Runnable {
   @Override
   public final void run() {
     int count = 0;
-    U0.m_2 workSpec = null;
+    WorkSpec workSpec = null;
     switch (this.kind) {
       case 0:
         z_2 loggingListener = (z_2) this.target;
@@ -206,57 +211,57 @@ public final class A_2 implements Runnable {
         return;
       case 9:
         // Does nothing once the result future's state is a W0.a_2.
-        if (!(((M0.u_2) this.target).w.a instanceof W0.a_2)) {
+        if (!(((WorkerWrapper) this.target).resultFuture.a instanceof W0.a_2)) {
           try {
             ((I) this.argument).get();
             Logger logger = Logger.get();
-            String tag = M0.u_2.y;
-            String workerClassName = ((M0.u_2) this.target).e.c;
+            String tag = WorkerWrapper.TAG;
+            String workerClassName = ((WorkerWrapper) this.target).workSpec.workerClassName;
             logger.getClass();
-            ((M0.u_2) this.target).w.j(((M0.u_2) this.target).f.startWork());
+            ((WorkerWrapper) this.target).resultFuture.j(((WorkerWrapper) this.target).worker.startWork());
           } catch (Throwable th4) {
-            ((M0.u_2) this.target).w.i(th4);
+            ((WorkerWrapper) this.target).resultFuture.i(th4);
           }
         }
         return;
       case 10:
         String description = (String) this.argument;
-        M0.u_2 wrapper = (M0.u_2) this.target;
-        U0.m_2 spec = wrapper.e;
+        WorkerWrapper wrapper = (WorkerWrapper) this.target;
+        WorkSpec spec = wrapper.workSpec;
         try {
-          ListenableWorker.Result result = (ListenableWorker.Result) wrapper.w.get();
-          // A null result is only logged, and n is left unchanged.
+          ListenableWorker.Result result = (ListenableWorker.Result) wrapper.resultFuture.get();
+          // A null result is only logged, and result is left unchanged.
           if (result == null) {
-            Logger.get().error(M0.u_2.y, spec.c + " returned a null result. Treating it as a failure.");
+            Logger.get().error(WorkerWrapper.TAG, spec.workerClassName + " returned a null result. Treating it as a failure.");
           } else {
             Logger logger = Logger.get();
-            String tag = M0.u_2.y;
-            String workerClassName = spec.c;
+            String tag = WorkerWrapper.TAG;
+            String workerClassName = spec.workerClassName;
             result.toString();
             logger.getClass();
-            wrapper.n = result;
+            wrapper.result = result;
           }
         } catch (CancellationException e2) {
           Logger logger = Logger.get();
-          String tag = M0.u_2.y;
+          String tag = WorkerWrapper.TAG;
           String message = description + " was cancelled";
           // Log.INFO is 4, so the cancellation is logged only when the level is INFO or lower.
           if (logger.loggingLevel <= 4) {
             Log.i(tag, message, e2);
           }
         } catch (InterruptedException | ExecutionException e3) {
-          Logger.get().error(M0.u_2.y, description + " failed because it threw an exception/error", e3);
+          Logger.get().error(WorkerWrapper.TAG, description + " failed because it threw an exception/error", e3);
         } finally {
-          // b() runs on every path, including cancellation and failure.
-          wrapper.b();
+          // onWorkFinished() runs on every path, including cancellation and failure.
+          wrapper.onWorkFinished();
         }
         return;
       case 11:
         Logger schedulerLogger = Logger.get();
         int trackerTag = N0.a_2.d;
-        U0.m_2 scheduledSpec = (U0.m_2) this.argument;
+        WorkSpec scheduledSpec = (WorkSpec) this.argument;
         schedulerLogger.getClass();
-        ((N0.a_2) this.target).a.c(new U0.m_2[]{scheduledSpec});
+        ((N0.a_2) this.target).a.c(new WorkSpec[]{scheduledSpec});
         return;
       case 12:
         p2.a_2 queue = (p2.a_2) this.argument;
@@ -269,24 +274,25 @@ public final class A_2 implements Runnable {
             new IllegalStateException("No pending post available");
         throw illegalStateException;
       case 13:
-        // Looks in f first and falls back to m, all under the processor's r lock.
-        M0.f_2 processor = ((T0.b_2) this.target).a.n;
+        // Looks in foregroundWorkMap first and falls back to enqueuedWorkMap, all under the
+        // processor's lock.
+        Processor processor = ((T0.b_2) this.target).a.processor;
         String workSpecId = (String) this.argument;
-        synchronized (processor.r) {
-          M0.u_2 runningWrapper = (M0.u_2) processor.f.get(workSpecId);
+        synchronized (processor.lock) {
+          WorkerWrapper runningWrapper = (WorkerWrapper) processor.foregroundWorkMap.get(workSpecId);
           if (runningWrapper == null) {
-            runningWrapper = (M0.u_2) processor.m.get(workSpecId);
+            runningWrapper = (WorkerWrapper) processor.enqueuedWorkMap.get(workSpecId);
           }
           if (runningWrapper != null) {
-            workSpec = runningWrapper.e;
+            workSpec = runningWrapper.workSpec;
           }
         }
-        // Only specs whose c() is true are recorded. The whole list m is then passed to P, not
+        // Only specs whose hasConstraints() is true are recorded. The whole list m is then passed to P, not
         // just the new spec.
-        if (workSpec != null && workSpec.c()) {
+        if (workSpec != null && workSpec.hasConstraints()) {
           synchronized (((T0.b_2) this.target).c) {
             ((T0.b_2) this.target)
-                .f.put(g1.c_2.g(workSpec), workSpec);
+                .f.put(WorkSpecKt.generationalId(workSpec), workSpec);
             ((T0.b_2) this.target).m.add(workSpec);
             T0.b_2 foregroundDispatcher = (T0.b_2) this.target;
             foregroundDispatcher.n.P(foregroundDispatcher.m);
@@ -297,11 +303,11 @@ public final class A_2 implements Runnable {
       case 14:
         OperationImpl operation = (OperationImpl) this.target;
         try {
-          U0.n_2 workSpecDao = ((M0.p) this.argument).k.g();
-          androidx.room.RoomDatabase database = workSpecDao.a;
+          androidx.work.impl.model.WorkSpecDao workSpecDao = ((WorkManagerImpl) this.argument).workDatabase.workSpecDao();
+          androidx.room.RoomDatabase database = workSpecDao.db;
           // Must run before the transaction opens.
           database.assertNotSuspendingTransaction();
-          androidx.room.SharedSQLiteStatement sharedStatement = workSpecDao.m;
+          androidx.room.SharedSQLiteStatement sharedStatement = workSpecDao.pruneStatement;
           androidx.sqlite.db.SupportSQLiteStatement acquire = sharedStatement.acquire();
           database.beginTransaction();
           try {
@@ -331,13 +337,13 @@ public final class A_2 implements Runnable {
             // a.i.
             if (foregroundInfo == null) {
               String str9 = "Worker was marked important ("
-                  + ((V0.r_2) this.target).c.c
+                  + ((V0.r_2) this.target).c.workerClassName
                   + ") but did not provide ForegroundInfo";
               throw new IllegalStateException(str9);
             }
             Logger logger = Logger.get();
             int foregroundTag = V0.r_2.m;
-            String workerClassName = ((V0.r_2) this.target).c.c;
+            String workerClassName = ((V0.r_2) this.target).c.workerClassName;
             logger.getClass();
             V0.r_2 runnable = (V0.r_2) this.target;
             W0.k_2 resultFuture = runnable.a;
@@ -537,7 +543,7 @@ public final class A_2 implements Runnable {
     this.argument = new p2.a_2();
   }
 
-  public A_2(M0.p workManager) {
+  public A_2(WorkManagerImpl workManager) {
     this.kind = 14;
     this.argument = workManager;
     // The target is created here, so the caller gets the outcome from the target, not from run().

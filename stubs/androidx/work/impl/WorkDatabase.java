@@ -1,9 +1,10 @@
 // Stand-in for the work manager's database: creates the workspec table and gives its DAO.
-package M0;
+package androidx.work.impl;
+import androidx.work.impl.model.WorkSpecDao;
 public class WorkDatabase extends androidx.room.RoomDatabase {
     public WorkDatabase(android.database.sqlite.SQLiteDatabase db) {
         super(db);
         db.execSQL("CREATE TABLE IF NOT EXISTS workspec(id TEXT PRIMARY KEY, state INTEGER)");
     }
-    public U0.n_2 g() { return new U0.n_2(this); }
+    public WorkSpecDao workSpecDao() { return new WorkSpecDao(this); }
 }
