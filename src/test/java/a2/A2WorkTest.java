@@ -8,6 +8,9 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import androidx.work.*;
 import androidx.work.impl.*;
+import androidx.work.impl.background.greedy.DelayedWorkTracker;
+import androidx.work.impl.constraints.WorkConstraintsTracker;
+import androidx.work.impl.foreground.SystemForegroundDispatcher;
 import androidx.work.impl.model.WorkSpec;
 import com.google.common.util.concurrent.*;
 import java.util.*;
@@ -96,18 +99,18 @@ public class A2WorkTest {
     }
 
     @Test public void kinds11and13() {
-        N0.Scheduler s = new N0.Scheduler();
+        Scheduler s = new Scheduler();
         WorkSpec a = spec("a", "net"), b = spec("b", "net");
-        new A_2(11, new N0.a_2(s), a, false).run();
+        new A_2(11, new DelayedWorkTracker(s), a, false).run();
         assertEquals(Arrays.asList(a), s.scheduled);
         Processor proc = new Processor();
         proc.foregroundWorkMap.put("a", new WorkerWrapper(a, worker));
         proc.enqueuedWorkMap.put("b", new WorkerWrapper(b, worker));
         proc.enqueuedWorkMap.put("c", new WorkerWrapper(spec("c", null), worker));
-        T0.b_2 t = new T0.b_2(new WorkManagerImpl(null, proc), new T0.Tracker());
+        SystemForegroundDispatcher t = new SystemForegroundDispatcher(new WorkManagerImpl(null, proc), new WorkConstraintsTracker());
         for (String id : new String[] {"a", "b", "c", "d"}) new A_2(13, t, id, false).run();
-        assertEquals(new HashSet<>(Arrays.asList(a, b)), t.n.tracked);
-        assertSame(b, t.f.get("b"));
+        assertEquals(new HashSet<>(Arrays.asList(a, b)), t.constraintsTracker.tracked);
+        assertSame(b, t.workSpecById.get("b"));
     }
 
     @Test public void kind14() {

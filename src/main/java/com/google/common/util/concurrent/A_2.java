@@ -18,6 +18,8 @@ import androidx.work.impl.OperationImpl;
 import androidx.work.impl.Processor;
 import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.WorkerWrapper;
+import androidx.work.impl.background.greedy.DelayedWorkTracker;
+import androidx.work.impl.foreground.SystemForegroundDispatcher;
 import androidx.work.impl.model.WorkSpec;
 import androidx.work.impl.model.WorkSpecKt;
 
@@ -258,10 +260,10 @@ public final class A_2 implements Runnable {
         return;
       case 11:
         Logger schedulerLogger = Logger.get();
-        int trackerTag = N0.a_2.d;
+        int trackerTag = DelayedWorkTracker.TAG;
         WorkSpec scheduledSpec = (WorkSpec) this.argument;
         schedulerLogger.getClass();
-        ((N0.a_2) this.target).a.c(new WorkSpec[]{scheduledSpec});
+        ((DelayedWorkTracker) this.target).immediateScheduler.schedule(new WorkSpec[]{scheduledSpec});
         return;
       case 12:
         p2.a_2 queue = (p2.a_2) this.argument;
@@ -276,7 +278,7 @@ public final class A_2 implements Runnable {
       case 13:
         // Looks in foregroundWorkMap first and falls back to enqueuedWorkMap, all under the
         // processor's lock.
-        Processor processor = ((T0.b_2) this.target).a.processor;
+        Processor processor = ((SystemForegroundDispatcher) this.target).workManagerImpl.processor;
         String workSpecId = (String) this.argument;
         synchronized (processor.lock) {
           WorkerWrapper runningWrapper = (WorkerWrapper) processor.foregroundWorkMap.get(workSpecId);
@@ -287,15 +289,15 @@ public final class A_2 implements Runnable {
             workSpec = runningWrapper.workSpec;
           }
         }
-        // Only specs whose hasConstraints() is true are recorded. The whole list m is then passed to P, not
-        // just the new spec.
+        // Only specs whose hasConstraints() is true are recorded. The whole set trackedWorkSpecs is
+        // then passed to replace, not just the new spec.
         if (workSpec != null && workSpec.hasConstraints()) {
-          synchronized (((T0.b_2) this.target).c) {
-            ((T0.b_2) this.target)
-                .f.put(WorkSpecKt.generationalId(workSpec), workSpec);
-            ((T0.b_2) this.target).m.add(workSpec);
-            T0.b_2 foregroundDispatcher = (T0.b_2) this.target;
-            foregroundDispatcher.n.P(foregroundDispatcher.m);
+          synchronized (((SystemForegroundDispatcher) this.target).lock) {
+            ((SystemForegroundDispatcher) this.target)
+                .workSpecById.put(WorkSpecKt.generationalId(workSpec), workSpec);
+            ((SystemForegroundDispatcher) this.target).trackedWorkSpecs.add(workSpec);
+            SystemForegroundDispatcher foregroundDispatcher = (SystemForegroundDispatcher) this.target;
+            foregroundDispatcher.constraintsTracker.replace(foregroundDispatcher.trackedWorkSpecs);
           }
           return;
         }
