@@ -12,6 +12,8 @@ import androidx.work.impl.background.greedy.DelayedWorkTracker;
 import androidx.work.impl.constraints.WorkConstraintsTracker;
 import androidx.work.impl.foreground.SystemForegroundDispatcher;
 import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.utils.*;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 import com.google.common.util.concurrent.*;
 import java.util.*;
 import java.util.concurrent.ExecutionException;
@@ -133,7 +135,7 @@ public class A2WorkTest {
 
     @Test public void kind15() {
         List<Runnable> ex = new ArrayList<>();
-        V0.n_2 serial = new V0.n_2(ex::add);
+        SerialExecutor serial = new SerialExecutor(ex::add);
         Runnable next = () -> {}, last = () -> {};
         serial.tasks.addAll(Arrays.asList(next, last));
         new A_2(15, (Runnable) () -> ran.add("task"), serial, false).run();
@@ -144,20 +146,20 @@ public class A2WorkTest {
 
     @Test public void kind16() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        V0.t_2 updater = new V0.t_2(new V0.TaskExecutor(Runnable::run));
-        V0.r_2 r = new V0.r_2(app, spec("a", null), worker, updater);
+        WorkForegroundUpdater updater = new WorkForegroundUpdater(new TaskExecutor(Runnable::run));
+        WorkForegroundRunnable r = new WorkForegroundRunnable(app, spec("a", null), worker, updater);
         Notification n = new Notification();
         W0.k_2<Object> info = new W0.k_2<>();
         info.set(new ForegroundInfo(7, n));
         new A_2(16, r, info, false).run();
         assertSame(n, shadowOf(app.getSystemService(NotificationManager.class)).getNotification(7));
-        assertTrue(r.a.isDone());
-        assertNull(r.a.get());
-        r = new V0.r_2(app, spec("a", null), worker, updater);
+        assertTrue(r.future.isDone());
+        assertNull(r.future.get());
+        r = new WorkForegroundRunnable(app, spec("a", null), worker, updater);
         info = new W0.k_2<>();
         info.set(null);
         new A_2(16, r, info, false).run();
         assertEquals("Worker was marked important (Wa) but did not provide ForegroundInfo",
-                assertThrows(ExecutionException.class, r.a::get).getCause().getMessage());
+                assertThrows(ExecutionException.class, r.future::get).getCause().getMessage());
     }
 }

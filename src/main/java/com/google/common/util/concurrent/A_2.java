@@ -22,6 +22,10 @@ import androidx.work.impl.background.greedy.DelayedWorkTracker;
 import androidx.work.impl.foreground.SystemForegroundDispatcher;
 import androidx.work.impl.model.WorkSpec;
 import androidx.work.impl.model.WorkSpecKt;
+import androidx.work.impl.utils.ForegroundUpdateTask;
+import androidx.work.impl.utils.SerialExecutor;
+import androidx.work.impl.utils.WorkForegroundRunnable;
+import androidx.work.impl.utils.WorkForegroundUpdater;
 
 import com.dylanvann.fastimage.FastImageSource;
 import com.facebook.react.bridge.Promise;
@@ -64,16 +68,16 @@ public final class A_2 implements Runnable {
   }
 
   /**
-   * Runs the target, then always calls a() on the argument, even if the run throws.
+   * Runs the target, then always calls scheduleNext() on the argument, even if the run throws.
    */
   private final void runAndRelease() {
     try {
       ((Runnable) target).run();
     } finally {
-      // The release holds the argument's e lock so a() does not interleave with other holders of
-      // that lock.
-      synchronized (((V0.n_2) argument).e) {
-        ((V0.n_2) argument).a();
+      // The release holds the argument's lock so scheduleNext() does not interleave with other
+      // holders of that lock.
+      synchronized (((SerialExecutor) argument).lock) {
+        ((SerialExecutor) argument).scheduleNext();
       }
     }
   }
@@ -332,34 +336,34 @@ public final class A_2 implements Runnable {
         runAndRelease();
         return;
       case 16:
-        if (!(((V0.r_2) this.target).a.a instanceof W0.a_2)) {
+        if (!(((WorkForegroundRunnable) this.target).future.a instanceof W0.a_2)) {
           try {
             ForegroundInfo foregroundInfo = (ForegroundInfo) ((W0.k_2) this.argument).get();
             // A null ForegroundInfo becomes an IllegalStateException, which the catch sends to
-            // a.i.
+            // future.i.
             if (foregroundInfo == null) {
               String str9 = "Worker was marked important ("
-                  + ((V0.r_2) this.target).c.workerClassName
+                  + ((WorkForegroundRunnable) this.target).workSpec.workerClassName
                   + ") but did not provide ForegroundInfo";
               throw new IllegalStateException(str9);
             }
             Logger logger = Logger.get();
-            int foregroundTag = V0.r_2.m;
-            String workerClassName = ((V0.r_2) this.target).c.workerClassName;
+            int foregroundTag = WorkForegroundRunnable.TAG;
+            String workerClassName = ((WorkForegroundRunnable) this.target).workSpec.workerClassName;
             logger.getClass();
-            V0.r_2 runnable = (V0.r_2) this.target;
-            W0.k_2 resultFuture = runnable.a;
-            V0.t_2 foregroundUpdater = runnable.e;
-            Context context = runnable.b;
-            UUID uuid = runnable.d.getId();
+            WorkForegroundRunnable runnable = (WorkForegroundRunnable) this.target;
+            W0.k_2 resultFuture = runnable.future;
+            WorkForegroundUpdater foregroundUpdater = runnable.foregroundUpdater;
+            Context context = runnable.context;
+            UUID uuid = runnable.worker.getId();
             foregroundUpdater.getClass();
             W0.k_2 updateFuture = new W0.k_2();
-            foregroundUpdater.a.j(new V0.s_2(foregroundUpdater, updateFuture, uuid, foregroundInfo, context));
-            // The result future now follows updateFuture, which completes when the posted V0.s_2
-            // finishes.
+            foregroundUpdater.taskExecutor.executeOnTaskThread(new ForegroundUpdateTask(foregroundUpdater, updateFuture, uuid, foregroundInfo, context));
+            // The result future now follows updateFuture, which completes when the posted
+            // ForegroundUpdateTask finishes.
             resultFuture.j(updateFuture);
           } catch (Throwable th10) {
-            ((V0.r_2) this.target).a.i(th10);
+            ((WorkForegroundRunnable) this.target).future.i(th10);
           }
         }
         return;

@@ -1,13 +1,13 @@
 // Stand-in for the work manager's serial executor: hands the next queued task to the backing executor.
-package V0;
+package androidx.work.impl.utils;
 import java.util.*;
 import java.util.concurrent.Executor;
-public class n_2 {
+public class SerialExecutor {
     final Executor backing;
-    public final Object e = new Object();
+    public final Object lock = new Object();
     public final Queue<Runnable> tasks = new ArrayDeque<>();
-    public n_2(Executor backing) { this.backing = backing; }
-    public void a() {
+    public SerialExecutor(Executor backing) { this.backing = backing; }
+    public void scheduleNext() {
         Runnable r = tasks.poll();
         if (r != null) backing.execute(r);
     }

@@ -1,0 +1,16 @@
+// Stand-in for the work manager's foreground step: worker, spec, updater and result future.
+package androidx.work.impl.utils;
+import android.content.Context;
+import androidx.work.Worker;
+import androidx.work.impl.model.WorkSpec;
+public class WorkForegroundRunnable {
+    public static final int TAG = 2;
+    public final W0.k_2 future = new W0.k_2();
+    public final Context context;
+    public final WorkSpec workSpec;
+    public final Worker worker;
+    public final WorkForegroundUpdater foregroundUpdater;
+    public WorkForegroundRunnable(Context context, WorkSpec workSpec, Worker worker, WorkForegroundUpdater foregroundUpdater) {
+        this.context = context; this.workSpec = workSpec; this.worker = worker; this.foregroundUpdater = foregroundUpdater;
+    }
+}
