@@ -13,6 +13,7 @@ import androidx.work.impl.constraints.WorkConstraintsTracker;
 import androidx.work.impl.foreground.SystemForegroundDispatcher;
 import androidx.work.impl.model.WorkSpec;
 import androidx.work.impl.utils.*;
+import androidx.work.impl.utils.futures.SettableFuture;
 import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 import com.google.common.util.concurrent.*;
 import java.util.*;
@@ -30,7 +31,7 @@ public class A2WorkTest {
     final UUID id = UUID.randomUUID();
     final Worker worker = new Worker() {
         public I startWork() {
-            W0.k_2<Object> f = new W0.k_2<>();
+            SettableFuture<Object> f = new SettableFuture<>();
             f.set("worked");
             return f;
         }
@@ -68,11 +69,11 @@ public class A2WorkTest {
     }
 
     @Test public void kinds7and9() throws Exception {
-        W0.k_2<Object> f = new W0.k_2<>();
+        SettableFuture<Object> f = new SettableFuture<>();
         new A_2(7, worker, f, false).run();
         assertTrue(assertThrows(ExecutionException.class, f::get).getCause().getMessage().startsWith("Expedited"));
         WorkerWrapper u = new WorkerWrapper(spec("a", null), worker);
-        W0.k_2<Object> foreground = new W0.k_2<>();
+        SettableFuture<Object> foreground = new SettableFuture<>();
         foreground.set(null);
         new A_2(9, u, foreground, false).run();
         assertEquals("worked", u.resultFuture.get());
@@ -96,7 +97,7 @@ public class A2WorkTest {
         u.resultFuture.cancel(false);
         assertEquals("failure 4 job was cancelled", k10(u));
         u = new WorkerWrapper(spec("a", null), worker);
-        u.resultFuture.i(new Exception());
+        u.resultFuture.setException(new Exception());
         assertEquals("failure 6 job failed because it threw an exception/error", k10(u));
     }
 
@@ -149,14 +150,14 @@ public class A2WorkTest {
         WorkForegroundUpdater updater = new WorkForegroundUpdater(new TaskExecutor(Runnable::run));
         WorkForegroundRunnable r = new WorkForegroundRunnable(app, spec("a", null), worker, updater);
         Notification n = new Notification();
-        W0.k_2<Object> info = new W0.k_2<>();
+        SettableFuture<Object> info = new SettableFuture<>();
         info.set(new ForegroundInfo(7, n));
         new A_2(16, r, info, false).run();
         assertSame(n, shadowOf(app.getSystemService(NotificationManager.class)).getNotification(7));
         assertTrue(r.future.isDone());
         assertNull(r.future.get());
         r = new WorkForegroundRunnable(app, spec("a", null), worker, updater);
-        info = new W0.k_2<>();
+        info = new SettableFuture<>();
         info.set(null);
         new A_2(16, r, info, false).run();
         assertEquals("Worker was marked important (Wa) but did not provide ForegroundInfo",

@@ -3,9 +3,10 @@ package androidx.work.impl.utils;
 import android.content.Context;
 import androidx.work.Worker;
 import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.utils.futures.SettableFuture;
 public class WorkForegroundRunnable {
     public static final int TAG = 2;
-    public final W0.k_2 future = new W0.k_2();
+    public final SettableFuture future = new SettableFuture();
     public final Context context;
     public final WorkSpec workSpec;
     public final Worker worker;

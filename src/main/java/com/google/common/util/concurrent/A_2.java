@@ -26,6 +26,7 @@ import androidx.work.impl.utils.ForegroundUpdateTask;
 import androidx.work.impl.utils.SerialExecutor;
 import androidx.work.impl.utils.WorkForegroundRunnable;
 import androidx.work.impl.utils.WorkForegroundUpdater;
+import androidx.work.impl.utils.futures.SettableFuture;
 
 import com.dylanvann.fastimage.FastImageSource;
 import com.facebook.react.bridge.Promise;
@@ -40,6 +41,8 @@ import com.google.android.material.behavior.SwipeDismissBehavior;
 
 import e1.U_2;
 import e1.j0_2;
+
+import futures.CancellationToken;
 
 import java.lang.reflect.Method;
 import java.util.UUID;
@@ -204,7 +207,7 @@ public final class A_2 implements Runnable {
           throw new IllegalStateException(
               "Expedited WorkRequests require a Worker to provide an implementation for \n `getForegroundInfo()`");
         } catch (Throwable th2) {
-          ((W0.k_2) this.argument).i(th2);
+          ((SettableFuture) this.argument).setException(th2);
         }
         return;
       case 8:
@@ -216,17 +219,17 @@ public final class A_2 implements Runnable {
         }
         return;
       case 9:
-        // Does nothing once the result future's state is a W0.a_2.
-        if (!(((WorkerWrapper) this.target).resultFuture.a instanceof W0.a_2)) {
+        // Does nothing once the result future's token is a CancellationToken.
+        if (!(((WorkerWrapper) this.target).resultFuture.token instanceof CancellationToken)) {
           try {
             ((I) this.argument).get();
             Logger logger = Logger.get();
             String tag = WorkerWrapper.TAG;
             String workerClassName = ((WorkerWrapper) this.target).workSpec.workerClassName;
             logger.getClass();
-            ((WorkerWrapper) this.target).resultFuture.j(((WorkerWrapper) this.target).worker.startWork());
+            ((WorkerWrapper) this.target).resultFuture.setFuture(((WorkerWrapper) this.target).worker.startWork());
           } catch (Throwable th4) {
-            ((WorkerWrapper) this.target).resultFuture.i(th4);
+            ((WorkerWrapper) this.target).resultFuture.setException(th4);
           }
         }
         return;
@@ -336,11 +339,11 @@ public final class A_2 implements Runnable {
         runAndRelease();
         return;
       case 16:
-        if (!(((WorkForegroundRunnable) this.target).future.a instanceof W0.a_2)) {
+        if (!(((WorkForegroundRunnable) this.target).future.token instanceof CancellationToken)) {
           try {
-            ForegroundInfo foregroundInfo = (ForegroundInfo) ((W0.k_2) this.argument).get();
+            ForegroundInfo foregroundInfo = (ForegroundInfo) ((SettableFuture) this.argument).get();
             // A null ForegroundInfo becomes an IllegalStateException, which the catch sends to
-            // future.i.
+            // future.setException.
             if (foregroundInfo == null) {
               String str9 = "Worker was marked important ("
                   + ((WorkForegroundRunnable) this.target).workSpec.workerClassName
@@ -352,18 +355,18 @@ public final class A_2 implements Runnable {
             String workerClassName = ((WorkForegroundRunnable) this.target).workSpec.workerClassName;
             logger.getClass();
             WorkForegroundRunnable runnable = (WorkForegroundRunnable) this.target;
-            W0.k_2 resultFuture = runnable.future;
+            SettableFuture resultFuture = runnable.future;
             WorkForegroundUpdater foregroundUpdater = runnable.foregroundUpdater;
             Context context = runnable.context;
             UUID uuid = runnable.worker.getId();
             foregroundUpdater.getClass();
-            W0.k_2 updateFuture = new W0.k_2();
+            SettableFuture updateFuture = new SettableFuture();
             foregroundUpdater.taskExecutor.executeOnTaskThread(new ForegroundUpdateTask(foregroundUpdater, updateFuture, uuid, foregroundInfo, context));
             // The result future now follows updateFuture, which completes when the posted
             // ForegroundUpdateTask finishes.
-            resultFuture.j(updateFuture);
+            resultFuture.setFuture(updateFuture);
           } catch (Throwable th10) {
-            ((WorkForegroundRunnable) this.target).future.i(th10);
+            ((WorkForegroundRunnable) this.target).future.setException(th10);
           }
         }
         return;
