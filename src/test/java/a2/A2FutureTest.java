@@ -5,6 +5,7 @@ import static org.junit.Assert.*;
 import com.google.android.gms.internal.play_billing.zzjd;
 import com.google.common.util.concurrent.*;
 import e1.*;
+import futures.*;
 import java.util.*;
 import java.util.concurrent.*;
 import org.junit.Test;
@@ -31,7 +32,7 @@ public class A2FutureTest {
     @Test public void kind0() {
         assertEquals("v", k0(Futures.immediateFuture("v")));
         Exception x = new Exception("x");
-        c1.e_2 task = new c1.e_2();
+        SettableTask task = new SettableTask();
         task.fail(x);
         assertSame(x, k0(task));
         assertSame(x, k0(Futures.immediateFailedFuture(x)));
@@ -62,14 +63,14 @@ public class A2FutureTest {
     }
 
     @Test public void kind21() throws Exception {
-        c1.e_2 task = new c1.e_2();
-        new A_2(21, (Callable<Object>) () -> "v", new A0.d_2(task), false).run();
+        SettableTask task = new SettableTask();
+        new A_2(21, (Callable<Object>) () -> "v", new TaskCompleter(task), false).run();
         assertEquals("v", task.get());
         Exception x = new Exception();
-        c1.e_2 failing = new c1.e_2();
-        new A_2(21, (Callable<Object>) () -> { throw x; }, new A0.d_2(failing), false).run();
+        SettableTask failing = new SettableTask();
+        new A_2(21, (Callable<Object>) () -> { throw x; }, new TaskCompleter(failing), false).run();
         assertSame(x, assertThrows(ExecutionException.class, failing::get).getCause());
-        new A_2(21, (Callable<Object>) () -> "w", new A0.d_2(task), false).run();
+        new A_2(21, (Callable<Object>) () -> "w", new TaskCompleter(task), false).run();
         assertEquals("v", task.get());
     }
 

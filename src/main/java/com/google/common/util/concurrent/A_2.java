@@ -43,6 +43,8 @@ import e1.U_2;
 import e1.j0_2;
 
 import futures.CancellationToken;
+import futures.SettableTask;
+import futures.TaskCompleter;
 
 import java.lang.reflect.Method;
 import java.util.UUID;
@@ -405,21 +407,21 @@ public final class A_2 implements Runnable {
         }
         return;
       case 21:
-        A0.d_2 completer = (A0.d_2) this.argument;
-        c1.e_2 task = (c1.e_2) completer.b;
+        TaskCompleter completer = (TaskCompleter) this.argument;
+        SettableTask task = (SettableTask) completer.task;
         try {
           // The IllegalStateException thrown here is caught by the Exception handler below and
-          // passed to completer.k.
-          if (!task.g(((Callable) this.target).call())) {
+          // passed to completer.setException.
+          if (!task.set(((Callable) this.target).call())) {
             throw new IllegalStateException("Cannot set the result of a completed task.");
           }
         } catch (CancellationException unused) {
-          if (!task.f()) {
+          if (!task.cancel()) {
             // Thrown from a catch block, so this one leaves run().
             throw new IllegalStateException("Cannot cancel a completed task.");
           }
         } catch (Exception e6) {
-          completer.k(e6);
+          completer.setException(e6);
         }
         return;
       case 22:
