@@ -19,7 +19,7 @@ import futures.WorkerFuture
 import workertags.WorkerTags
 import workstop.WorkStopReason
 import app.notifee.core.Logger
-import app.notifee.core.database.a_2
+import app.notifee.core.database.WorkDataRepository
 import android.app.job.JobParameters
 import android.app.job.JobService
 import android.content.Context
@@ -271,12 +271,12 @@ class DispatchRunnable : Runnable {
                 service.jobFinished(params, false)
             }
 
-            15 -> a_2.g(
-                target as a_2,
+            15 -> WorkDataRepository.deleteByIds(
+                target as WorkDataRepository,
                 argument as List<*>
             )
-            16 -> a_2.b(
-                target as a_2,
+            16 -> WorkDataRepository.deleteById(
+                target as WorkDataRepository,
                 argument as String
             )
             17 -> ReactNativeFirebaseEventEmitter.a(target as ReactNativeFirebaseEventEmitter, argument as Boolean)

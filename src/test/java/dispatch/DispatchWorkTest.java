@@ -12,7 +12,7 @@ import android.content.Intent;
 import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
-import app.notifee.core.database.a_2;
+import app.notifee.core.database.WorkDataRepository;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.SettableFuture;
@@ -82,7 +82,7 @@ public class DispatchWorkTest {
 
     @Test public void workDataRowsDeleted() {
         SQLiteDatabase db = SQLiteDatabase.create(null);
-        a_2 r = new a_2(db);
+        WorkDataRepository r = new WorkDataRepository(db);
         db.execSQL("INSERT INTO work_data(id) VALUES (?), (?), (?)", new Object[] {"a", "b", "c"});
         run(r, List.of("a", "b"), 15);
         assertEquals("c", DatabaseUtils.stringForQuery(db, "SELECT group_concat(id) FROM work_data", null));

@@ -4,12 +4,12 @@ package app.notifee.core.database;
 import android.database.sqlite.SQLiteDatabase;
 import java.util.List;
 
-public class a_2 {
+public class WorkDataRepository {
     public final SQLiteDatabase db;
-    public a_2(SQLiteDatabase db) {
+    public WorkDataRepository(SQLiteDatabase db) {
         this.db = db;
         db.execSQL("CREATE TABLE IF NOT EXISTS work_data(id TEXT PRIMARY KEY, data BLOB)");
     }
-    public static void g(a_2 r, List<?> ids) { for (Object id : ids) b(r, String.valueOf(id)); }
-    public static void b(a_2 r, String id) { r.db.delete("work_data", "id = ?", new String[] {id}); }
+    public static void deleteByIds(WorkDataRepository r, List<?> ids) { for (Object id : ids) deleteById(r, String.valueOf(id)); }
+    public static void deleteById(WorkDataRepository r, String id) { r.db.delete("work_data", "id = ?", new String[] {id}); }
 }
