@@ -251,10 +251,10 @@ class DispatchRunnable : Runnable {
             13 -> {
                 val worker = target as ConstraintTrackingWorker
                 val future = argument as ListenableFuture<*>
-                // Reading d and completing or stopping future happen under the same lock on c, so
-                // both are seen together.
-                synchronized(worker.c) {
-                    if (worker.d) {
+                // Reading areConstraintsUnmet and completing or stopping future happen under the
+                // same lock, so both are seen together.
+                synchronized(worker.lock) {
+                    if (worker.areConstraintsUnmet) {
                         val workerFuture = worker.future
                         val tag = WorkerTags.TAG
                         workerFuture.stop(WorkStopReason())

@@ -68,7 +68,7 @@ public class DispatchWorkTest {
         run(w, d, 13);
         d.setException(new Exception("e"));
         try { w.future.get(); fail(); } catch (ExecutionException e) { assertEquals("e", e.getCause().getMessage()); }
-        s.d = true;
+        s.areConstraintsUnmet = true;
         run(s, d, 13);
         assertTrue(s.future.get() instanceof WorkStopReason);
     }

@@ -4,7 +4,7 @@ package androidx.work.impl.workers;
 import futures.WorkerFuture;
 
 public class ConstraintTrackingWorker {
-    public final Object c = new Object();
-    public volatile boolean d;
+    public final Object lock = new Object();
+    public volatile boolean areConstraintsUnmet;
     public final WorkerFuture<Object> future = new WorkerFuture<>();
 }
