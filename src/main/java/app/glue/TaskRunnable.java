@@ -14,10 +14,10 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.room.RoomDatabase;
 import androidx.room.TransactionBody;
 import androidx.work.Logger;
-import androidx.work.impl.background.systemalarm.ConstraintProxy$BatteryChargingProxy;
-import androidx.work.impl.background.systemalarm.ConstraintProxy$BatteryNotLowProxy;
-import androidx.work.impl.background.systemalarm.ConstraintProxy$NetworkStateProxy;
-import androidx.work.impl.background.systemalarm.ConstraintProxy$StorageNotLowProxy;
+import androidx.work.impl.background.systemalarm.ConstraintProxy.BatteryChargingProxy;
+import androidx.work.impl.background.systemalarm.ConstraintProxy.BatteryNotLowProxy;
+import androidx.work.impl.background.systemalarm.ConstraintProxy.NetworkStateProxy;
+import androidx.work.impl.background.systemalarm.ConstraintProxy.StorageNotLowProxy;
 import androidx.work.impl.background.systemalarm.ConstraintProxyUpdateReceiver;
 
 import billing.AcknowledgeListener;
@@ -210,17 +210,17 @@ public final class TaskRunnable implements Runnable {
 
                     Logger logger = Logger.get();
 
-                    int tag = ConstraintProxyUpdateReceiver.a;
+                    int tag = ConstraintProxyUpdateReceiver.TAG;
 
                     logger.getClass();
 
-                    ComponentToggler.setEnabled(context, ConstraintProxy$BatteryNotLowProxy.class, batteryNotLow);
+                    ComponentToggler.setEnabled(context, BatteryNotLowProxy.class, batteryNotLow);
 
-                    ComponentToggler.setEnabled(context, ConstraintProxy$BatteryChargingProxy.class, batteryCharging);
+                    ComponentToggler.setEnabled(context, BatteryChargingProxy.class, batteryCharging);
 
-                    ComponentToggler.setEnabled(context, ConstraintProxy$StorageNotLowProxy.class, storageNotLow);
+                    ComponentToggler.setEnabled(context, StorageNotLowProxy.class, storageNotLow);
 
-                    ComponentToggler.setEnabled(context, ConstraintProxy$NetworkStateProxy.class, networkState);
+                    ComponentToggler.setEnabled(context, NetworkStateProxy.class, networkState);
 
                 } finally {
 

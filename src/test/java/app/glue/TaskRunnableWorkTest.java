@@ -68,9 +68,9 @@ public class TaskRunnableWorkTest {
                 false, false, null, 0, 0);
         new TaskRunnable(i, ctx, pr, 2).run();
         List<Integer> states = new ArrayList<>();
-        for (Class<?> c : new Class<?>[] {ConstraintProxy$BatteryNotLowProxy.class,
-                ConstraintProxy$BatteryChargingProxy.class, ConstraintProxy$StorageNotLowProxy.class,
-                ConstraintProxy$NetworkStateProxy.class}) {
+        for (Class<?> c : new Class<?>[] {ConstraintProxy.BatteryNotLowProxy.class,
+                ConstraintProxy.BatteryChargingProxy.class, ConstraintProxy.StorageNotLowProxy.class,
+                ConstraintProxy.NetworkStateProxy.class}) {
             states.add(ctx.getPackageManager().getComponentEnabledSetting(new ComponentName(ctx, c)));
         }
         assertEquals(Arrays.asList(1, 2, 2, 1), states);

@@ -1,3 +1,8 @@
-// Stand-in for the work manager's charging proxy receiver: a component.
+// Stand-in for the work manager's constraint proxy receivers: components for battery, charging, storage and network.
 package androidx.work.impl.background.systemalarm;
-public class ConstraintProxy$BatteryChargingProxy {}
+public class ConstraintProxy {
+    public static class BatteryChargingProxy {}
+    public static class BatteryNotLowProxy {}
+    public static class NetworkStateProxy {}
+    public static class StorageNotLowProxy {}
+}

@@ -1,5 +1,5 @@
 // Stand-in for the work manager's proxy update receiver: its tag id.
 package androidx.work.impl.background.systemalarm;
 public class ConstraintProxyUpdateReceiver {
-    public static final int a = 0;
+    public static final int TAG = 0;
 }
