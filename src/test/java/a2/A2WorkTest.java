@@ -6,7 +6,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.*;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
-import androidx.work.Worker;
+import androidx.work.*;
+import androidx.work.impl.*;
+import androidx.work.impl.background.greedy.DelayedWorkTracker;
+import androidx.work.impl.constraints.WorkConstraintsTracker;
+import androidx.work.impl.foreground.SystemForegroundDispatcher;
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.utils.*;
+import androidx.work.impl.utils.futures.SettableFuture;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 import com.google.common.util.concurrent.*;
 import java.util.*;
 import java.util.concurrent.ExecutionException;
@@ -23,17 +31,17 @@ public class A2WorkTest {
     final UUID id = UUID.randomUUID();
     final Worker worker = new Worker() {
         public ListenableFuture startWork() {
-            W0.k_2<Object> f = new W0.k_2<>();
+            SettableFuture<Object> f = new SettableFuture<>();
             f.set("worked");
             return f;
         }
         public UUID getId() { return id; }
     };
 
-    U0.m_2 spec(String id, Object constraints) {
-        U0.m_2 s = new U0.m_2();
+    WorkSpec spec(String id, Object constraints) {
+        WorkSpec s = new WorkSpec();
         s.id = id;
-        s.c = "W" + id;
+        s.workerClassName = "W" + id;
         s.constraints = constraints;
         return s;
     }
@@ -61,74 +69,74 @@ public class A2WorkTest {
     }
 
     @Test public void kinds7and9() throws Exception {
-        W0.k_2<Object> f = new W0.k_2<>();
+        SettableFuture<Object> f = new SettableFuture<>();
         new A_2(7, worker, f, false).run();
         assertTrue(assertThrows(ExecutionException.class, f::get).getCause().getMessage().startsWith("Expedited"));
-        M0.u_2 u = new M0.u_2(spec("a", null), worker);
-        W0.k_2<Object> foreground = new W0.k_2<>();
+        WorkerWrapper u = new WorkerWrapper(spec("a", null), worker);
+        SettableFuture<Object> foreground = new SettableFuture<>();
         foreground.set(null);
         new A_2(9, u, foreground, false).run();
-        assertEquals("worked", u.w.get());
+        assertEquals("worked", u.resultFuture.get());
     }
 
-    String k10(M0.u_2 u) throws Exception {
+    String k10(WorkerWrapper u) throws Exception {
         new A_2(10, u, "job", false).run();
         List<ShadowLog.LogItem> l = ShadowLog.getLogsForTag("WorkerWrapper");
         return u.done.get() + (l.isEmpty() ? "" : " " + l.get(l.size() - 1).type + " " + l.get(l.size() - 1).msg);
     }
 
     @Test public void kind10() throws Exception {
-        M0.u_2 u = new M0.u_2(spec("a", null), worker);
-        L0.k_2 ok = new L0.k_2("success");
-        u.w.set(ok);
+        WorkerWrapper u = new WorkerWrapper(spec("a", null), worker);
+        ListenableWorker.Result ok = new ListenableWorker.Result("success");
+        u.resultFuture.set(ok);
         assertEquals("success", k10(u));
-        u = new M0.u_2(spec("a", null), worker);
-        u.w.set(null);
+        u = new WorkerWrapper(spec("a", null), worker);
+        u.resultFuture.set(null);
         assertEquals("failure 6 Wa returned a null result. Treating it as a failure.", k10(u));
-        u = new M0.u_2(spec("a", null), worker);
-        u.w.cancel(false);
+        u = new WorkerWrapper(spec("a", null), worker);
+        u.resultFuture.cancel(false);
         assertEquals("failure 4 job was cancelled", k10(u));
-        u = new M0.u_2(spec("a", null), worker);
-        u.w.i(new Exception());
+        u = new WorkerWrapper(spec("a", null), worker);
+        u.resultFuture.setException(new Exception());
         assertEquals("failure 6 job failed because it threw an exception/error", k10(u));
     }
 
     @Test public void kinds11and13() {
-        N0.Scheduler s = new N0.Scheduler();
-        U0.m_2 a = spec("a", "net"), b = spec("b", "net");
-        new A_2(11, new N0.a_2(s), a, false).run();
+        Scheduler s = new Scheduler();
+        WorkSpec a = spec("a", "net"), b = spec("b", "net");
+        new A_2(11, new DelayedWorkTracker(s), a, false).run();
         assertEquals(Arrays.asList(a), s.scheduled);
-        M0.f_2 proc = new M0.f_2();
-        proc.f.put("a", new M0.u_2(a, worker));
-        proc.m.put("b", new M0.u_2(b, worker));
-        proc.m.put("c", new M0.u_2(spec("c", null), worker));
-        T0.b_2 t = new T0.b_2(new M0.p(null, proc), new T0.Tracker());
+        Processor proc = new Processor();
+        proc.foregroundWorkMap.put("a", new WorkerWrapper(a, worker));
+        proc.enqueuedWorkMap.put("b", new WorkerWrapper(b, worker));
+        proc.enqueuedWorkMap.put("c", new WorkerWrapper(spec("c", null), worker));
+        SystemForegroundDispatcher t = new SystemForegroundDispatcher(new WorkManagerImpl(null, proc), new WorkConstraintsTracker());
         for (String id : new String[] {"a", "b", "c", "d"}) new A_2(13, t, id, false).run();
-        assertEquals(new HashSet<>(Arrays.asList(a, b)), t.n.tracked);
-        assertSame(b, t.f.get("b"));
+        assertEquals(new HashSet<>(Arrays.asList(a, b)), t.constraintsTracker.tracked);
+        assertSame(b, t.workSpecById.get("b"));
     }
 
     @Test public void kind14() {
         SQLiteDatabase db = SQLiteDatabase.create(null);
-        M0.WorkDatabase wd = new M0.WorkDatabase(db);
+        WorkDatabase wd = new WorkDatabase(db);
         for (Object[] row : new Object[][] {{"a", 2}, {"b", 0}, {"c", 5}}) db.execSQL("INSERT INTO workspec VALUES (?, ?)", row);
-        A_2 a = new A_2(new M0.p(wd, null));
+        A_2 a = new A_2(new WorkManagerImpl(wd, null));
         a.run();
-        assertSame(L0.s_2.h, ((U0.d_2) a.target).state);
+        assertSame(Operation.SUCCESS, ((OperationImpl) a.target).state);
         try (Cursor c = db.rawQuery("SELECT id FROM workspec", null)) {
             assertTrue(c.moveToNext());
             assertEquals("b", c.getString(0));
             assertFalse(c.moveToNext());
         }
         db.close();
-        a = new A_2(new M0.p(wd, null));
+        a = new A_2(new WorkManagerImpl(wd, null));
         a.run();
-        assertTrue(((L0.p) ((U0.d_2) a.target).state).t instanceof IllegalStateException);
+        assertTrue(((Operation.State.FAILURE) ((OperationImpl) a.target).state).throwable instanceof IllegalStateException);
     }
 
     @Test public void kind15() {
         List<Runnable> ex = new ArrayList<>();
-        V0.n_2 serial = new V0.n_2(ex::add);
+        SerialExecutor serial = new SerialExecutor(ex::add);
         Runnable next = () -> {}, last = () -> {};
         serial.tasks.addAll(Arrays.asList(next, last));
         new A_2(15, (Runnable) () -> ran.add("task"), serial, false).run();
@@ -139,20 +147,20 @@ public class A2WorkTest {
 
     @Test public void kind16() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        V0.t_2 updater = new V0.t_2(new V0.TaskExecutor(Runnable::run));
-        V0.r_2 r = new V0.r_2(app, spec("a", null), worker, updater);
+        WorkForegroundUpdater updater = new WorkForegroundUpdater(new TaskExecutor(Runnable::run));
+        WorkForegroundRunnable r = new WorkForegroundRunnable(app, spec("a", null), worker, updater);
         Notification n = new Notification();
-        W0.k_2<Object> info = new W0.k_2<>();
-        info.set(new L0.f_2(7, n));
+        SettableFuture<Object> info = new SettableFuture<>();
+        info.set(new ForegroundInfo(7, n));
         new A_2(16, r, info, false).run();
         assertSame(n, shadowOf(app.getSystemService(NotificationManager.class)).getNotification(7));
-        assertTrue(r.a.isDone());
-        assertNull(r.a.get());
-        r = new V0.r_2(app, spec("a", null), worker, updater);
-        info = new W0.k_2<>();
+        assertTrue(r.future.isDone());
+        assertNull(r.future.get());
+        r = new WorkForegroundRunnable(app, spec("a", null), worker, updater);
+        info = new SettableFuture<>();
         info.set(null);
         new A_2(16, r, info, false).run();
         assertEquals("Worker was marked important (Wa) but did not provide ForegroundInfo",
-                assertThrows(ExecutionException.class, r.a::get).getCause().getMessage());
+                assertThrows(ExecutionException.class, r.future::get).getCause().getMessage());
     }
 }

@@ -11,12 +11,13 @@ import android.text.TextUtils;
 import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.room.G_2;
-import androidx.room.H_2;
-import androidx.work.impl.background.systemalarm.ConstraintProxy$BatteryChargingProxy;
-import androidx.work.impl.background.systemalarm.ConstraintProxy$BatteryNotLowProxy;
-import androidx.work.impl.background.systemalarm.ConstraintProxy$NetworkStateProxy;
-import androidx.work.impl.background.systemalarm.ConstraintProxy$StorageNotLowProxy;
+import androidx.room.RoomDatabase;
+import androidx.room.TransactionBody;
+import androidx.work.Logger;
+import androidx.work.impl.background.systemalarm.ConstraintProxy.BatteryChargingProxy;
+import androidx.work.impl.background.systemalarm.ConstraintProxy.BatteryNotLowProxy;
+import androidx.work.impl.background.systemalarm.ConstraintProxy.NetworkStateProxy;
+import androidx.work.impl.background.systemalarm.ConstraintProxy.StorageNotLowProxy;
 import androidx.work.impl.background.systemalarm.ConstraintProxyUpdateReceiver;
 
 import billing.AcknowledgeListener;
@@ -57,8 +58,6 @@ import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.CoroutineContext;
 
 import lifecycle.LifecycleSnapshot;
-
-import logging.Logger;
 
 import messaging.MessageEnvelope;
 import messaging.MessageRequest;
@@ -211,17 +210,17 @@ public final class TaskRunnable implements Runnable {
 
                     Logger logger = Logger.get();
 
-                    int tag = ConstraintProxyUpdateReceiver.a;
+                    int tag = ConstraintProxyUpdateReceiver.TAG;
 
                     logger.getClass();
 
-                    ComponentToggler.setEnabled(context, ConstraintProxy$BatteryNotLowProxy.class, batteryNotLow);
+                    ComponentToggler.setEnabled(context, BatteryNotLowProxy.class, batteryNotLow);
 
-                    ComponentToggler.setEnabled(context, ConstraintProxy$BatteryChargingProxy.class, batteryCharging);
+                    ComponentToggler.setEnabled(context, BatteryChargingProxy.class, batteryCharging);
 
-                    ComponentToggler.setEnabled(context, ConstraintProxy$StorageNotLowProxy.class, storageNotLow);
+                    ComponentToggler.setEnabled(context, StorageNotLowProxy.class, storageNotLow);
 
-                    ComponentToggler.setEnabled(context, ConstraintProxy$NetworkStateProxy.class, networkState);
+                    ComponentToggler.setEnabled(context, NetworkStateProxy.class, networkState);
 
                 } finally {
 
@@ -261,11 +260,11 @@ public final class TaskRunnable implements Runnable {
                     CoroutineContext context =
                             call.context.minusKey(ContinuationInterceptor.Key);
 
-                    G_2 first =
-                            (G_2) this.secondary;
+                    RoomDatabase first =
+                            (RoomDatabase) this.secondary;
 
-                    H_2 second =
-                            (H_2) this.tertiary;
+                    TransactionBody second =
+                            (TransactionBody) this.tertiary;
 
                     TransactionBlock block =
                             new TransactionBlock(first, call, second, null);

@@ -11,6 +11,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.os.*;
 import androidx.room.*;
 import androidx.work.impl.background.systemalarm.*;
+import androidx.work.impl.utils.futures.SettableFuture;
 import blocking.PendingCall;
 import futures.*;
 import java.io.IOException;
@@ -49,9 +50,9 @@ public class TaskRunnableWorkTest {
         List<Object> heard = new ArrayList<>();
         ExecutionListener l = (k, r) -> { heard.add(k); heard.add(r); };
         WorkKey key = new WorkKey();
-        W0.k_2<Boolean> done = new W0.k_2<>(), failed = new W0.k_2<>();
+        SettableFuture<Boolean> done = new SettableFuture<>(), failed = new SettableFuture<>();
         done.set(false);
-        failed.i(new Exception());
+        failed.setException(new Exception());
         new TaskRunnable(l, key, done, 1).run();
         new TaskRunnable(l, key, failed, 1).run();
         assertEquals(Arrays.asList(key, false, key, true), heard);
@@ -67,9 +68,9 @@ public class TaskRunnableWorkTest {
                 false, false, null, 0, 0);
         new TaskRunnable(i, ctx, pr, 2).run();
         List<Integer> states = new ArrayList<>();
-        for (Class<?> c : new Class<?>[] {ConstraintProxy$BatteryNotLowProxy.class,
-                ConstraintProxy$BatteryChargingProxy.class, ConstraintProxy$StorageNotLowProxy.class,
-                ConstraintProxy$NetworkStateProxy.class}) {
+        for (Class<?> c : new Class<?>[] {ConstraintProxy.BatteryNotLowProxy.class,
+                ConstraintProxy.BatteryChargingProxy.class, ConstraintProxy.StorageNotLowProxy.class,
+                ConstraintProxy.NetworkStateProxy.class}) {
             states.add(ctx.getPackageManager().getComponentEnabledSetting(new ComponentName(ctx, c)));
         }
         assertEquals(Arrays.asList(1, 2, 2, 1), states);
@@ -103,9 +104,9 @@ public class TaskRunnableWorkTest {
         db.close();
     }
 
-    private PendingCall k4(SQLiteDatabase db, H_2 body) {
+    private PendingCall k4(SQLiteDatabase db, TransactionBody body) {
         PendingCall call = new PendingCall(EmptyCoroutineContext.INSTANCE);
-        new TaskRunnable(call, new G_2(db), body, 4).run();
+        new TaskRunnable(call, new RoomDatabase(db), body, 4).run();
         return call;
     }
 

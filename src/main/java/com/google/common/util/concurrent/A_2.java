@@ -7,7 +7,24 @@ import android.graphics.Typeface;
 import android.util.Log;
 import android.view.View;
 
+import androidx.work.ForegroundInfo;
+import androidx.work.ListenableWorker;
+import androidx.work.Logger;
+import androidx.work.Operation;
 import androidx.work.Worker;
+import androidx.work.impl.OperationImpl;
+import androidx.work.impl.Processor;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.WorkerWrapper;
+import androidx.work.impl.background.greedy.DelayedWorkTracker;
+import androidx.work.impl.foreground.SystemForegroundDispatcher;
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.model.WorkSpecKt;
+import androidx.work.impl.utils.ForegroundUpdateTask;
+import androidx.work.impl.utils.SerialExecutor;
+import androidx.work.impl.utils.WorkForegroundRunnable;
+import androidx.work.impl.utils.WorkForegroundUpdater;
+import androidx.work.impl.utils.futures.SettableFuture;
 
 import com.dylanvann.fastimage.FastImageSource;
 import com.facebook.react.bridge.Promise;
@@ -30,6 +47,10 @@ import com.android.billingclient.api.ProductDetailsResponseListener;
 import com.android.billingclient.api.PurchasesResponseListener;
 import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.android.billingclient.api.QueryProductDetailsResult;
+
+import futures.CancellationToken;
+import futures.SettableTask;
+import futures.TaskCompleter;
 
 import java.lang.reflect.Method;
 import java.util.UUID;
@@ -75,16 +96,16 @@ public final class A_2 implements Runnable {
   }
 
   /**
-   * Runs the target, then always calls a() on the argument, even if the run throws.
+   * Runs the target, then always calls scheduleNext() on the argument, even if the run throws.
    */
   private final void runAndRelease() {
     try {
       ((Runnable) target).run();
     } finally {
-      // The release holds the argument's e lock so a() does not interleave with other holders of
-      // that lock.
-      synchronized (((V0.n_2) argument).e) {
-        ((V0.n_2) argument).a();
+      // The release holds the argument's lock so scheduleNext() does not interleave with other
+      // holders of that lock.
+      synchronized (((SerialExecutor) argument).lock) {
+        ((SerialExecutor) argument).scheduleNext();
       }
     }
   }
@@ -92,7 +113,7 @@ public final class A_2 implements Runnable {
   @Override
   public final void run() {
     int count = 0;
-    U0.m_2 workSpec = null;
+    WorkSpec workSpec = null;
     switch (this.kind) {
       case 0:
         FutureCallback loggingListener = (FutureCallback) this.target;
@@ -213,7 +234,7 @@ public final class A_2 implements Runnable {
           throw new IllegalStateException(
               "Expedited WorkRequests require a Worker to provide an implementation for \n `getForegroundInfo()`");
         } catch (Throwable th2) {
-          ((W0.k_2) this.argument).i(th2);
+          ((SettableFuture) this.argument).setException(th2);
         }
         return;
       case 8:
@@ -225,58 +246,58 @@ public final class A_2 implements Runnable {
         }
         return;
       case 9:
-        // Does nothing once the result future's state is a W0.a_2.
-        if (!(((M0.u_2) this.target).w.a instanceof W0.a_2)) {
+        // Does nothing once the result future's token is a CancellationToken.
+        if (!(((WorkerWrapper) this.target).resultFuture.token instanceof CancellationToken)) {
           try {
             ((ListenableFuture) this.argument).get();
-            L0.m_2 logger = L0.m_2.c();
-            String tag = M0.u_2.y;
-            String workerClassName = ((M0.u_2) this.target).e.c;
+            Logger logger = Logger.get();
+            String tag = WorkerWrapper.TAG;
+            String workerClassName = ((WorkerWrapper) this.target).workSpec.workerClassName;
             logger.getClass();
-            ((M0.u_2) this.target).w.j(((M0.u_2) this.target).f.startWork());
+            ((WorkerWrapper) this.target).resultFuture.setFuture(((WorkerWrapper) this.target).worker.startWork());
           } catch (Throwable th4) {
-            ((M0.u_2) this.target).w.i(th4);
+            ((WorkerWrapper) this.target).resultFuture.setException(th4);
           }
         }
         return;
       case 10:
         String description = (String) this.argument;
-        M0.u_2 wrapper = (M0.u_2) this.target;
-        U0.m_2 spec = wrapper.e;
+        WorkerWrapper wrapper = (WorkerWrapper) this.target;
+        WorkSpec spec = wrapper.workSpec;
         try {
-          L0.k_2 result = (L0.k_2) wrapper.w.get();
-          // A null result is only logged, and n is left unchanged.
+          ListenableWorker.Result result = (ListenableWorker.Result) wrapper.resultFuture.get();
+          // A null result is only logged, and result is left unchanged.
           if (result == null) {
-            L0.m_2.c().a(M0.u_2.y, spec.c + " returned a null result. Treating it as a failure.");
+            Logger.get().error(WorkerWrapper.TAG, spec.workerClassName + " returned a null result. Treating it as a failure.");
           } else {
-            L0.m_2 logger = L0.m_2.c();
-            String tag = M0.u_2.y;
-            String workerClassName = spec.c;
+            Logger logger = Logger.get();
+            String tag = WorkerWrapper.TAG;
+            String workerClassName = spec.workerClassName;
             result.toString();
             logger.getClass();
-            wrapper.n = result;
+            wrapper.result = result;
           }
         } catch (CancellationException e2) {
-          L0.m_2 logger = L0.m_2.c();
-          String tag = M0.u_2.y;
+          Logger logger = Logger.get();
+          String tag = WorkerWrapper.TAG;
           String message = description + " was cancelled";
           // Log.INFO is 4, so the cancellation is logged only when the level is INFO or lower.
-          if (logger.a <= 4) {
+          if (logger.loggingLevel <= 4) {
             Log.i(tag, message, e2);
           }
         } catch (InterruptedException | ExecutionException e3) {
-          L0.m_2.c().b(M0.u_2.y, description + " failed because it threw an exception/error", e3);
+          Logger.get().error(WorkerWrapper.TAG, description + " failed because it threw an exception/error", e3);
         } finally {
-          // b() runs on every path, including cancellation and failure.
-          wrapper.b();
+          // onWorkFinished() runs on every path, including cancellation and failure.
+          wrapper.onWorkFinished();
         }
         return;
       case 11:
-        L0.m_2 schedulerLogger = L0.m_2.c();
-        int trackerTag = N0.a_2.d;
-        U0.m_2 scheduledSpec = (U0.m_2) this.argument;
+        Logger schedulerLogger = Logger.get();
+        int trackerTag = DelayedWorkTracker.TAG;
+        WorkSpec scheduledSpec = (WorkSpec) this.argument;
         schedulerLogger.getClass();
-        ((N0.a_2) this.target).a.c(new U0.m_2[]{scheduledSpec});
+        ((DelayedWorkTracker) this.target).immediateScheduler.schedule(new WorkSpec[]{scheduledSpec});
         return;
       case 12:
         PendingPostQueue queue = (PendingPostQueue) this.argument;
@@ -289,88 +310,90 @@ public final class A_2 implements Runnable {
             new IllegalStateException("No pending post available");
         throw illegalStateException;
       case 13:
-        // Looks in f first and falls back to m, all under the processor's r lock.
-        M0.f_2 processor = ((T0.b_2) this.target).a.n;
+        // Looks in foregroundWorkMap first and falls back to enqueuedWorkMap, all under the
+        // processor's lock.
+        Processor processor = ((SystemForegroundDispatcher) this.target).workManagerImpl.processor;
         String workSpecId = (String) this.argument;
-        synchronized (processor.r) {
-          M0.u_2 runningWrapper = (M0.u_2) processor.f.get(workSpecId);
+        synchronized (processor.lock) {
+          WorkerWrapper runningWrapper = (WorkerWrapper) processor.foregroundWorkMap.get(workSpecId);
           if (runningWrapper == null) {
-            runningWrapper = (M0.u_2) processor.m.get(workSpecId);
+            runningWrapper = (WorkerWrapper) processor.enqueuedWorkMap.get(workSpecId);
           }
           if (runningWrapper != null) {
-            workSpec = runningWrapper.e;
+            workSpec = runningWrapper.workSpec;
           }
         }
-        // Only specs whose c() is true are recorded. The whole list m is then passed to P, not
-        // just the new spec.
-        if (workSpec != null && workSpec.c()) {
-          synchronized (((T0.b_2) this.target).c) {
-            ((T0.b_2) this.target)
-                .f.put(g1.c_2.g(workSpec), workSpec);
-            ((T0.b_2) this.target).m.add(workSpec);
-            T0.b_2 foregroundDispatcher = (T0.b_2) this.target;
-            foregroundDispatcher.n.P(foregroundDispatcher.m);
+        // Only specs whose hasConstraints() is true are recorded. The whole set trackedWorkSpecs is
+        // then passed to replace, not just the new spec.
+        if (workSpec != null && workSpec.hasConstraints()) {
+          synchronized (((SystemForegroundDispatcher) this.target).lock) {
+            ((SystemForegroundDispatcher) this.target)
+                .workSpecById.put(WorkSpecKt.generationalId(workSpec), workSpec);
+            ((SystemForegroundDispatcher) this.target).trackedWorkSpecs.add(workSpec);
+            SystemForegroundDispatcher foregroundDispatcher = (SystemForegroundDispatcher) this.target;
+            foregroundDispatcher.constraintsTracker.replace(foregroundDispatcher.trackedWorkSpecs);
           }
           return;
         }
         return;
       case 14:
-        U0.d_2 operation = (U0.d_2) this.target;
+        OperationImpl operation = (OperationImpl) this.target;
         try {
-          U0.n_2 workSpecDao = ((M0.p) this.argument).k.g();
-          androidx.room.G_2 database = workSpecDao.a;
+          androidx.work.impl.model.WorkSpecDao workSpecDao = ((WorkManagerImpl) this.argument).workDatabase.workSpecDao();
+          androidx.room.RoomDatabase database = workSpecDao.db;
           // Must run before the transaction opens.
           database.assertNotSuspendingTransaction();
-          L0.w_2 sharedStatement = workSpecDao.m;
-          y0.g_2 acquire = sharedStatement.a();
+          androidx.room.SharedSQLiteStatement sharedStatement = workSpecDao.pruneStatement;
+          androidx.sqlite.db.SupportSQLiteStatement acquire = sharedStatement.acquire();
           database.beginTransaction();
           try {
-            acquire.j();
+            acquire.executeUpdateDelete();
             database.setTransactionSuccessful();
           } finally {
             database.endTransaction();
-            // The statement is released after endTransaction, and also when j() throws.
-            sharedStatement.g(acquire);
+            // The statement is released after endTransaction, and also when executeUpdateDelete()
+            // throws.
+            sharedStatement.release(acquire);
           }
-          // The result is L0.s_2.h on success and L0.p wrapping the throwable on any failure, so
-          // the operation always completes.
-          operation.l(L0.s_2.h);
+          // The result is Operation.SUCCESS on success and Operation.State.FAILURE wrapping the
+          // throwable on any failure, so the operation always completes.
+          operation.markState(Operation.SUCCESS);
         } catch (Throwable th8) {
-          operation.l(new L0.p(th8));
+          operation.markState(new Operation.State.FAILURE(th8));
         }
         return;
       case 15:
         runAndRelease();
         return;
       case 16:
-        if (!(((V0.r_2) this.target).a.a instanceof W0.a_2)) {
+        if (!(((WorkForegroundRunnable) this.target).future.token instanceof CancellationToken)) {
           try {
-            L0.f_2 foregroundInfo = (L0.f_2) ((W0.k_2) this.argument).get();
+            ForegroundInfo foregroundInfo = (ForegroundInfo) ((SettableFuture) this.argument).get();
             // A null ForegroundInfo becomes an IllegalStateException, which the catch sends to
-            // a.i.
+            // future.setException.
             if (foregroundInfo == null) {
               String str9 = "Worker was marked important ("
-                  + ((V0.r_2) this.target).c.c
+                  + ((WorkForegroundRunnable) this.target).workSpec.workerClassName
                   + ") but did not provide ForegroundInfo";
               throw new IllegalStateException(str9);
             }
-            L0.m_2 logger = L0.m_2.c();
-            int foregroundTag = V0.r_2.m;
-            String workerClassName = ((V0.r_2) this.target).c.c;
+            Logger logger = Logger.get();
+            int foregroundTag = WorkForegroundRunnable.TAG;
+            String workerClassName = ((WorkForegroundRunnable) this.target).workSpec.workerClassName;
             logger.getClass();
-            V0.r_2 runnable = (V0.r_2) this.target;
-            W0.k_2 resultFuture = runnable.a;
-            V0.t_2 foregroundUpdater = runnable.e;
-            Context context = runnable.b;
-            UUID uuid = runnable.d.getId();
+            WorkForegroundRunnable runnable = (WorkForegroundRunnable) this.target;
+            SettableFuture resultFuture = runnable.future;
+            WorkForegroundUpdater foregroundUpdater = runnable.foregroundUpdater;
+            Context context = runnable.context;
+            UUID uuid = runnable.worker.getId();
             foregroundUpdater.getClass();
-            W0.k_2 updateFuture = new W0.k_2();
-            foregroundUpdater.a.j(new V0.s_2(foregroundUpdater, updateFuture, uuid, foregroundInfo, context));
-            // The result future now follows updateFuture, which completes when the posted V0.s_2
-            // finishes.
-            resultFuture.j(updateFuture);
+            SettableFuture updateFuture = new SettableFuture();
+            foregroundUpdater.taskExecutor.executeOnTaskThread(new ForegroundUpdateTask(foregroundUpdater, updateFuture, uuid, foregroundInfo, context));
+            // The result future now follows updateFuture, which completes when the posted
+            // ForegroundUpdateTask finishes.
+            resultFuture.setFuture(updateFuture);
           } catch (Throwable th10) {
-            ((V0.r_2) this.target).a.i(th10);
+            ((WorkForegroundRunnable) this.target).future.setException(th10);
           }
         }
         return;
@@ -409,21 +432,21 @@ public final class A_2 implements Runnable {
         }
         return;
       case 21:
-        A0.d_2 completer = (A0.d_2) this.argument;
-        c1.e_2 task = (c1.e_2) completer.b;
+        TaskCompleter completer = (TaskCompleter) this.argument;
+        SettableTask task = (SettableTask) completer.task;
         try {
           // The IllegalStateException thrown here is caught by the Exception handler below and
-          // passed to completer.k.
-          if (!task.g(((Callable) this.target).call())) {
+          // passed to completer.setException.
+          if (!task.set(((Callable) this.target).call())) {
             throw new IllegalStateException("Cannot set the result of a completed task.");
           }
         } catch (CancellationException unused) {
-          if (!task.f()) {
+          if (!task.cancel()) {
             // Thrown from a catch block, so this one leaves run().
             throw new IllegalStateException("Cannot cancel a completed task.");
           }
         } catch (Exception e6) {
-          completer.k(e6);
+          completer.setException(e6);
         }
         return;
       case 22:
@@ -556,11 +579,11 @@ public final class A_2 implements Runnable {
     this.argument = new PendingPostQueue();
   }
 
-  public A_2(M0.p workManager) {
+  public A_2(WorkManagerImpl workManager) {
     this.kind = 14;
     this.argument = workManager;
     // The target is created here, so the caller gets the outcome from the target, not from run().
-    this.target = new U0.d_2(4);
+    this.target = new OperationImpl(4);
   }
 
   public A_2(SwipeDismissBehavior swipeDismissBehavior, View view, boolean z) {
