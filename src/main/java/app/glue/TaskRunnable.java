@@ -40,7 +40,7 @@ import com.google.android.gms.internal.play_billing.zzjd;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.android.material.appbar.AppBarLayout;
-import com.google.common.util.concurrent.A_2;
+import com.google.common.util.concurrent.KindRunnable;
 
 import components.ComponentToggler;
 
@@ -148,8 +148,8 @@ public final class TaskRunnable implements Runnable {
                 Handler handler =
                         (Handler) this.tertiary;
 
-                A_2 pRunnable =
-                        new A_2(consumer, result, 6);
+                KindRunnable pRunnable =
+                        new KindRunnable(consumer, result, 6);
 
                 handler.post(pRunnable);
 

@@ -1,9 +1,8 @@
-package a2;
+package com.google.common.util.concurrent;
 
 import static org.junit.Assert.*;
 
 import com.google.android.gms.internal.play_billing.zzjd;
-import com.google.common.util.concurrent.*;
 import billing.*;
 import com.android.billingclient.api.*;
 import futures.*;
@@ -18,7 +17,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class) @Config(sdk = 35)
-public class A2FutureTest {
+public class KindRunnableFutureTest {
     final List<Object> got = new ArrayList<>();
     final FutureCallback<Object> cb = new FutureCallback<Object>() {
         public void onSuccess(Object v) { got.add(v); }
@@ -27,7 +26,7 @@ public class A2FutureTest {
 
     Object k0(Future<?> f) {
         got.clear();
-        new A_2(0, cb, f, false).run();
+        new KindRunnable(0, cb, f, false).run();
         return got.get(0);
     }
 
@@ -40,24 +39,24 @@ public class A2FutureTest {
         assertSame(x, k0(Futures.immediateFailedFuture(x)));
         assertTrue(k0(Futures.immediateCancelledFuture()) instanceof CancellationException);
         assertTrue(k0(SettableFuture.create()) instanceof IllegalStateException);
-        assertEquals("A_2{" + cb + "}", new A_2(0, cb, null, false).toString());
+        assertEquals("KindRunnable{" + cb + "}", new KindRunnable(0, cb, null, false).toString());
     }
 
     @Test public void kinds1to17() {
-        new A_2(1, new coroutines.CancellableContinuation(() -> got.add("resumed")), kotlinx.coroutines.ExecutorsKt.from(Runnable::run), false).run();
+        new KindRunnable(1, new coroutines.CancellableContinuation(() -> got.add("resumed")), kotlinx.coroutines.ExecutorsKt.from(Runnable::run), false).run();
         fonts.FontRequestHolder holder = new fonts.FontRequestHolder();
         holder.callback = new fonts.FontCallback() { public void onFontRetrieved(android.graphics.Typeface t) { got.add(t); } };
-        new A_2(5, android.graphics.Typeface.DEFAULT, holder, false).run();
+        new KindRunnable(5, android.graphics.Typeface.DEFAULT, holder, false).run();
         holder.callback = null;
-        new A_2(5, android.graphics.Typeface.DEFAULT, holder, false).run();
-        new A_2((androidx.core.util.Consumer) got::add, "value", 6).run();
+        new KindRunnable(5, android.graphics.Typeface.DEFAULT, holder, false).run();
+        new KindRunnable((androidx.core.util.Consumer) got::add, "value", 6).run();
         progressupdates.Progress progress = new progressupdates.Progress();
-        new A_2(17, progress, (progressupdates.ProgressListener) got::add, false).run();
+        new KindRunnable(17, progress, (progressupdates.ProgressListener) got::add, false).run();
         assertEquals(Arrays.asList("resumed", android.graphics.Typeface.DEFAULT, "value", progress), got);
     }
 
     @Test public void kind12() {
-        A_2 a = new A_2(new EventBus());
+        KindRunnable a = new KindRunnable(new EventBus());
         ((PendingPostQueue) a.argument).posts.add(new PendingPost("event", got::add));
         a.run();
         assertEquals(Arrays.asList("event"), got);
@@ -66,22 +65,22 @@ public class A2FutureTest {
 
     @Test public void kind21() throws Exception {
         SettableTask task = new SettableTask();
-        new A_2(21, (Callable<Object>) () -> "v", new TaskCompleter(task), false).run();
+        new KindRunnable(21, (Callable<Object>) () -> "v", new TaskCompleter(task), false).run();
         assertEquals("v", task.get());
         Exception x = new Exception();
         SettableTask failing = new SettableTask();
-        new A_2(21, (Callable<Object>) () -> { throw x; }, new TaskCompleter(failing), false).run();
+        new KindRunnable(21, (Callable<Object>) () -> { throw x; }, new TaskCompleter(failing), false).run();
         assertSame(x, assertThrows(ExecutionException.class, failing::get).getCause());
-        new A_2(21, (Callable<Object>) () -> "w", new TaskCompleter(task), false).run();
+        new KindRunnable(21, (Callable<Object>) () -> "w", new TaskCompleter(task), false).run();
         assertEquals("v", task.get());
     }
 
     @Test public void billingTimeouts() {
         BillingClientImpl client = new BillingClientImpl(RuntimeEnvironment.getApplication(), Runnable::run);
-        new A_2(24, (AcknowledgeListener) got::add, client, false).run();
-        new A_2(26, (BillingConfigResponseListener) (r, c) -> got.add(r), client, false).run();
-        new A_2(28, (ProductDetailsResponseListener) (r, d) -> got.add(d.details.size() + d.unfetched.size()), client, false).run();
-        new A_2(29, (PurchasesResponseListener) (r, p) -> got.add(p), client, false).run();
+        new KindRunnable(24, (AcknowledgeListener) got::add, client, false).run();
+        new KindRunnable(26, (BillingConfigResponseListener) (r, c) -> got.add(r), client, false).run();
+        new KindRunnable(28, (ProductDetailsResponseListener) (r, d) -> got.add(d.details.size() + d.unfetched.size()), client, false).run();
+        new KindRunnable(29, (PurchasesResponseListener) (r, p) -> got.add(p), client, false).run();
         assertEquals(Arrays.asList(BillingResults.serviceTimeout, BillingResults.serviceTimeout, 0, Collections.emptyList()), got);
         List<Object> codes = new ArrayList<>();
         for (List<Object> f : client.failures) {
@@ -94,19 +93,19 @@ public class A2FutureTest {
     @Test public void kind25() {
         BillingClientImpl client = new BillingClientImpl(RuntimeEnvironment.getApplication(), Runnable::run);
         BillingResponse result = new BillingResponse(0, "ok");
-        new A_2(25, result, client, false).run();
+        new KindRunnable(25, result, client, false).run();
         assertEquals("No valid listener is set in BroadcastManager", last("BillingClient"));
         client.broadcastManager.listener = (r, p) -> got.add(r);
-        new A_2(25, result, client, false).run();
+        new KindRunnable(25, result, client, false).run();
         assertEquals(Arrays.asList(result), got);
     }
 
     @Test public void kind27() {
         SettableFuture<Object> pending = SettableFuture.create();
-        new A_2(27, (Runnable) () -> got.add("timeout"), pending, false).run();
+        new KindRunnable(27, (Runnable) () -> got.add("timeout"), pending, false).run();
         assertTrue(pending.isCancelled());
         assertEquals("Async task is taking too long, cancel it!", last("BillingClient"));
-        new A_2(27, (Runnable) () -> got.add("again"), Futures.immediateFuture(1), false).run();
+        new KindRunnable(27, (Runnable) () -> got.add("again"), Futures.immediateFuture(1), false).run();
         assertEquals(Arrays.asList("timeout"), got);
     }
 

@@ -1,4 +1,4 @@
-package a2;
+package com.google.common.util.concurrent;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,7 +12,6 @@ import android.widget.OverScroller;
 import com.bumptech.glide.Glide;
 import com.facebook.react.bridge.*;
 import com.facebook.react.views.view.ReactViewGroup;
-import com.google.common.util.concurrent.A_2;
 import java.io.*;
 import java.time.Duration;
 import java.util.*;
@@ -23,7 +22,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class) @Config(sdk = 35)
-public class A2ViewTest {
+public class KindRunnableViewTest {
     final Application app = RuntimeEnvironment.getApplication();
     final List<Object> got = new ArrayList<>();
 
@@ -36,14 +35,14 @@ public class A2ViewTest {
         ReactViewGroup parent = new ReactViewGroup(app);
         View hidden = new View(app);
         hidden.setId(5);
-        new A_2(2, parent, hidden, false).run();
-        new A_2(4, null, hidden, false).run();
-        new A_2(2, parent, shown(new View(app)), false).run();
-        new A_2(4, null, shown(new View(app)), false).run();
-        String msg = A2FutureTest.last("ReactClippingProhibitedView");
+        new KindRunnable(2, parent, hidden, false).run();
+        new KindRunnable(4, null, hidden, false).run();
+        new KindRunnable(2, parent, shown(new View(app)), false).run();
+        new KindRunnable(4, null, shown(new View(app)), false).run();
+        String msg = KindRunnableFutureTest.last("ReactClippingProhibitedView");
         assertTrue(msg.startsWith("Child view has been added"));
         assertTrue(msg.endsWith("Child: [5] " + hidden + " Parent: [" + parent.getId() + "] " + parent));
-        assertTrue(A2FutureTest.last("ReactRootView").endsWith("Child: android.view.View child ID: 5"));
+        assertTrue(KindRunnableFutureTest.last("ReactRootView").endsWith("Child: android.view.View child ID: 5"));
         assertEquals(1, ShadowLog.getLogsForTag("ReactClippingProhibitedView").size());
         assertEquals(1, ShadowLog.getLogsForTag("ReactRootView").size());
     }
@@ -56,10 +55,10 @@ public class A2ViewTest {
         OverScroller s = new OverScroller(app);
         s.startScroll(0, 0, 100, 0, 200);
         com.google.android.material.behavior.SwipeDismissBehavior b = new com.google.android.material.behavior.SwipeDismissBehavior();
-        new A_2(b, v, false).run();
+        new KindRunnable(b, v, false).run();
         assertEquals(0, posts[0]);
         b.viewDragHelper = new androidx.customview.widget.ViewDragHelper(s);
-        new A_2(b, v, false).run();
+        new KindRunnable(b, v, false).run();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         int n = posts[0];
         assertTrue(n > 2 && s.isFinished());
@@ -72,17 +71,17 @@ public class A2ViewTest {
         androidx.core.app.LifecycleCheckCallbacks cb = new androidx.core.app.LifecycleCheckCallbacks() {
             @Override public void onActivityCreated(Activity a, Bundle b) { got.add(a); }
         };
-        new A_2(18, act, cb, false).run();
+        new KindRunnable(18, act, cb, false).run();
         assertSame(act, cb.currentlyRecreatingToken);
         app.registerActivityLifecycleCallbacks(cb);
-        new A_2(19, cb, app, false).run();
+        new KindRunnable(19, cb, app, false).run();
         Robolectric.buildActivity(Activity.class).create();
         assertEquals(0, got.size());
-        new A_2(new Object(), new Binder(), 20).run();
-        assertNull(A2FutureTest.last("ActivityRecreator"));
+        new KindRunnable(new Object(), new Binder(), 20).run();
+        assertNull(KindRunnableFutureTest.last("ActivityRecreator"));
         Object thread = Class.forName("android.app.ActivityThread").getMethod("currentActivityThread").invoke(null);
-        new A_2(thread, new Binder(), 20).run();
-        assertEquals("Exception while invoking performStopActivity", A2FutureTest.last("ActivityRecreator"));
+        new KindRunnable(thread, new Binder(), 20).run();
+        assertEquals("Exception while invoking performStopActivity", KindRunnableFutureTest.last("ActivityRecreator"));
     }
 
     Map<String, String> src(String uri) { return Collections.singletonMap("uri", uri); }
@@ -95,7 +94,7 @@ public class A2ViewTest {
         f.deleteOnExit();
         try (OutputStream out = new FileOutputStream(f)) { png.writeTo(out); }
         List<ReadableMap> items = Arrays.asList(new ReadableMap(src(data)), new ReadableMap(src("file://" + f.getPath())));
-        new A_2(22, Robolectric.buildActivity(Activity.class).get(), new ReadableArray(items), false).run();
+        new KindRunnable(22, Robolectric.buildActivity(Activity.class).get(), new ReadableArray(items), false).run();
         Glide glide = Glide.get(app);
         assertEquals(2, glide.memoryCache.get(data).getWidth());
         assertNotNull(glide.memoryCache.get("file:" + f.getPath()));
@@ -111,7 +110,7 @@ public class A2ViewTest {
         Promise p = got::add;
         Thread t = new Thread(() -> {
             try {
-                new A_2(23, p, act, false).run();
+                new KindRunnable(23, p, act, false).run();
             } catch (IllegalArgumentException e) {
                 got.add(e.getMessage());
             }
@@ -119,7 +118,7 @@ public class A2ViewTest {
         t.start();
         t.join();
         assertEquals(Arrays.asList("You must call this method on the main thread"), got);
-        new A_2(23, p, act, false).run();
+        new KindRunnable(23, p, act, false).run();
         assertEquals(0, glide.memoryCache.size());
         assertTrue(glide.bitmapPool.bitmaps.isEmpty() && glide.arrayPool.kept.isEmpty());
         assertEquals(2, got.size());

@@ -80,7 +80,7 @@ import tostring.ValueHolder;
  * One Runnable whose behaviour is chosen by kind. Target and argument are cast per case, so a
  * mismatched pair fails with ClassCastException only when run.
  */
-public final class A_2 implements Runnable {
+public final class KindRunnable implements Runnable {
   public final int kind;
   public Object argument;
   public final Object target;
@@ -89,7 +89,7 @@ public final class A_2 implements Runnable {
    * Argument order here is kind, target, argument. The other general constructor takes argument,
    * target, kind.
    */
-  public A_2(int kind, Object target, Object argument, boolean marker) {
+  public KindRunnable(int kind, Object target, Object argument, boolean marker) {
     this.kind = kind;
     this.target = target;
     this.argument = argument;
@@ -552,7 +552,7 @@ public final class A_2 implements Runnable {
       case 0:
         // Only kind 0 has its own form, which names the listener. Every other kind uses Object's
         // form.
-        ToStringHelper helper = new ToStringHelper(A_2.class.getSimpleName(), 29);
+        ToStringHelper helper = new ToStringHelper(KindRunnable.class.getSimpleName(), 29);
         FutureCallback callback = (FutureCallback) this.target;
         ValueHolder entry = new ValueHolder();
         ((ValueHolder) helper.holderTail).next = entry;
@@ -564,7 +564,7 @@ public final class A_2 implements Runnable {
     }
   }
 
-  public A_2(Object argument, Object target, int kind) {
+  public KindRunnable(Object argument, Object target, int kind) {
     this.kind = kind;
     this.argument = argument;
     this.target = target;
@@ -573,20 +573,20 @@ public final class A_2 implements Runnable {
   /**
    * Starts with an empty queue. Each run takes one post and throws if none is pending.
    */
-  public A_2(EventBus eventBus) {
+  public KindRunnable(EventBus eventBus) {
     this.kind = 12;
     this.target = eventBus;
     this.argument = new PendingPostQueue();
   }
 
-  public A_2(WorkManagerImpl workManager) {
+  public KindRunnable(WorkManagerImpl workManager) {
     this.kind = 14;
     this.argument = workManager;
     // The target is created here, so the caller gets the outcome from the target, not from run().
     this.target = new OperationImpl(4);
   }
 
-  public A_2(SwipeDismissBehavior swipeDismissBehavior, View view, boolean z) {
+  public KindRunnable(SwipeDismissBehavior swipeDismissBehavior, View view, boolean z) {
     this.kind = 8;
     this.target = swipeDismissBehavior;
     this.argument = view;

@@ -1,4 +1,4 @@
-package a2;
+package com.google.common.util.concurrent;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,7 +15,6 @@ import androidx.work.impl.model.WorkSpec;
 import androidx.work.impl.utils.*;
 import androidx.work.impl.utils.futures.SettableFuture;
 import androidx.work.impl.utils.taskexecutor.TaskExecutor;
-import com.google.common.util.concurrent.*;
 import java.util.*;
 import java.util.concurrent.ExecutionException;
 import org.junit.Test;
@@ -26,7 +25,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class) @Config(sdk = 35)
-public class A2WorkTest {
+public class KindRunnableWorkTest {
     final List<Object> ran = new ArrayList<>();
     final UUID id = UUID.randomUUID();
     final Worker worker = new Worker() {
@@ -54,7 +53,7 @@ public class A2WorkTest {
         RuntimeException boom = new RuntimeException();
         Thread.currentThread().setUncaughtExceptionHandler((t, e) -> ran.add(e));
         try {
-            new A_2(3, h, (Runnable) () -> { throw boom; }, false).run();
+            new KindRunnable(3, h, (Runnable) () -> { throw boom; }, false).run();
         } finally {
             Thread.currentThread().setUncaughtExceptionHandler(null);
         }
@@ -70,17 +69,17 @@ public class A2WorkTest {
 
     @Test public void kinds7and9() throws Exception {
         SettableFuture<Object> f = new SettableFuture<>();
-        new A_2(7, worker, f, false).run();
+        new KindRunnable(7, worker, f, false).run();
         assertTrue(assertThrows(ExecutionException.class, f::get).getCause().getMessage().startsWith("Expedited"));
         WorkerWrapper u = new WorkerWrapper(spec("a", null), worker);
         SettableFuture<Object> foreground = new SettableFuture<>();
         foreground.set(null);
-        new A_2(9, u, foreground, false).run();
+        new KindRunnable(9, u, foreground, false).run();
         assertEquals("worked", u.resultFuture.get());
     }
 
     String k10(WorkerWrapper u) throws Exception {
-        new A_2(10, u, "job", false).run();
+        new KindRunnable(10, u, "job", false).run();
         List<ShadowLog.LogItem> l = ShadowLog.getLogsForTag("WorkerWrapper");
         return u.done.get() + (l.isEmpty() ? "" : " " + l.get(l.size() - 1).type + " " + l.get(l.size() - 1).msg);
     }
@@ -104,14 +103,14 @@ public class A2WorkTest {
     @Test public void kinds11and13() {
         Scheduler s = new Scheduler();
         WorkSpec a = spec("a", "net"), b = spec("b", "net");
-        new A_2(11, new DelayedWorkTracker(s), a, false).run();
+        new KindRunnable(11, new DelayedWorkTracker(s), a, false).run();
         assertEquals(Arrays.asList(a), s.scheduled);
         Processor proc = new Processor();
         proc.foregroundWorkMap.put("a", new WorkerWrapper(a, worker));
         proc.enqueuedWorkMap.put("b", new WorkerWrapper(b, worker));
         proc.enqueuedWorkMap.put("c", new WorkerWrapper(spec("c", null), worker));
         SystemForegroundDispatcher t = new SystemForegroundDispatcher(new WorkManagerImpl(null, proc), new WorkConstraintsTracker());
-        for (String id : new String[] {"a", "b", "c", "d"}) new A_2(13, t, id, false).run();
+        for (String id : new String[] {"a", "b", "c", "d"}) new KindRunnable(13, t, id, false).run();
         assertEquals(new HashSet<>(Arrays.asList(a, b)), t.constraintsTracker.tracked);
         assertSame(b, t.workSpecById.get("b"));
     }
@@ -120,7 +119,7 @@ public class A2WorkTest {
         SQLiteDatabase db = SQLiteDatabase.create(null);
         WorkDatabase wd = new WorkDatabase(db);
         for (Object[] row : new Object[][] {{"a", 2}, {"b", 0}, {"c", 5}}) db.execSQL("INSERT INTO workspec VALUES (?, ?)", row);
-        A_2 a = new A_2(new WorkManagerImpl(wd, null));
+        KindRunnable a = new KindRunnable(new WorkManagerImpl(wd, null));
         a.run();
         assertSame(Operation.SUCCESS, ((OperationImpl) a.target).state);
         try (Cursor c = db.rawQuery("SELECT id FROM workspec", null)) {
@@ -129,7 +128,7 @@ public class A2WorkTest {
             assertFalse(c.moveToNext());
         }
         db.close();
-        a = new A_2(new WorkManagerImpl(wd, null));
+        a = new KindRunnable(new WorkManagerImpl(wd, null));
         a.run();
         assertTrue(((Operation.State.FAILURE) ((OperationImpl) a.target).state).throwable instanceof IllegalStateException);
     }
@@ -139,9 +138,9 @@ public class A2WorkTest {
         SerialExecutor serial = new SerialExecutor(ex::add);
         Runnable next = () -> {}, last = () -> {};
         serial.tasks.addAll(Arrays.asList(next, last));
-        new A_2(15, (Runnable) () -> ran.add("task"), serial, false).run();
+        new KindRunnable(15, (Runnable) () -> ran.add("task"), serial, false).run();
         assertEquals(Arrays.asList("task"), ran);
-        assertThrows(IllegalStateException.class, () -> new A_2(15, (Runnable) () -> { throw new IllegalStateException(); }, serial, false).run());
+        assertThrows(IllegalStateException.class, () -> new KindRunnable(15, (Runnable) () -> { throw new IllegalStateException(); }, serial, false).run());
         assertEquals(Arrays.asList(next, last), ex);
     }
 
@@ -152,14 +151,14 @@ public class A2WorkTest {
         Notification n = new Notification();
         SettableFuture<Object> info = new SettableFuture<>();
         info.set(new ForegroundInfo(7, n));
-        new A_2(16, r, info, false).run();
+        new KindRunnable(16, r, info, false).run();
         assertSame(n, shadowOf(app.getSystemService(NotificationManager.class)).getNotification(7));
         assertTrue(r.future.isDone());
         assertNull(r.future.get());
         r = new WorkForegroundRunnable(app, spec("a", null), worker, updater);
         info = new SettableFuture<>();
         info.set(null);
-        new A_2(16, r, info, false).run();
+        new KindRunnable(16, r, info, false).run();
         assertEquals("Worker was marked important (Wa) but did not provide ForegroundInfo",
                 assertThrows(ExecutionException.class, r.future::get).getCause().getMessage());
     }
