@@ -1,5 +1,5 @@
 // Stand-in for a font request holder: keeps the callback.
 package fonts;
 public class FontRequestHolder {
-    public Object callback;
+    public FontCallback callback;
 }

@@ -4,7 +4,7 @@ import com.google.common.base.MoreObjects;
 public class ToStringHelper {
     final String name;
     final ValueHolder holderHead = new ValueHolder();
-    public Object holderTail = holderHead;
+    public ValueHolder holderTail = holderHead;
     public ToStringHelper(String name, int kind) { this.name = name; }
     @Override public String toString() {
         MoreObjects.ToStringHelper h = MoreObjects.toStringHelper(name);

@@ -5,7 +5,6 @@ import androidx.work.Worker;
 import androidx.work.impl.model.WorkSpec;
 import androidx.work.impl.utils.futures.SettableFuture;
 public class WorkForegroundRunnable {
-    public static final int TAG = 2;
     public final SettableFuture future = new SettableFuture();
     public final Context context;
     public final WorkSpec workSpec;

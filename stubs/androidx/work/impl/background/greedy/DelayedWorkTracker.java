@@ -2,7 +2,6 @@
 package androidx.work.impl.background.greedy;
 import androidx.work.impl.Scheduler;
 public class DelayedWorkTracker {
-    public static final int TAG = 1;
     public final Scheduler immediateScheduler;
     public DelayedWorkTracker(Scheduler immediateScheduler) { this.immediateScheduler = immediateScheduler; }
 }

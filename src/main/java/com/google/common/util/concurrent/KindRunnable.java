@@ -7,6 +7,13 @@ import android.graphics.Typeface;
 import android.util.Log;
 import android.view.View;
 
+import androidx.core.app.ActivityRecreator;
+import androidx.core.app.LifecycleCheckCallbacks;
+import androidx.core.util.Consumer;
+import androidx.customview.widget.ViewDragHelper;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.work.ForegroundInfo;
 import androidx.work.ListenableWorker;
 import androidx.work.Logger;
@@ -19,6 +26,7 @@ import androidx.work.impl.WorkerWrapper;
 import androidx.work.impl.background.greedy.DelayedWorkTracker;
 import androidx.work.impl.foreground.SystemForegroundDispatcher;
 import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.model.WorkSpecDao;
 import androidx.work.impl.model.WorkSpecKt;
 import androidx.work.impl.utils.ForegroundUpdateTask;
 import androidx.work.impl.utils.SerialExecutor;
@@ -26,7 +34,21 @@ import androidx.work.impl.utils.WorkForegroundRunnable;
 import androidx.work.impl.utils.WorkForegroundUpdater;
 import androidx.work.impl.utils.futures.SettableFuture;
 
+import billing.AcknowledgeListener;
+import billing.BillingResponse;
+import billing.BillingResults;
+
+import com.android.billingclient.api.BillingClientImpl;
+import com.android.billingclient.api.BillingConfigResponseListener;
+import com.android.billingclient.api.ProductDetailsResponseListener;
+import com.android.billingclient.api.PurchasesResponseListener;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.QueryProductDetailsResult;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.bitmap_recycle.LruArrayPool;
+import com.bumptech.glide.util.Util;
 import com.dylanvann.fastimage.FastImageSource;
+import com.dylanvann.fastimage.FastImageViewConverter;
 import com.facebook.react.bridge.Promise;
 import com.facebook.react.bridge.ReactNoCrashSoftException;
 import com.facebook.react.bridge.ReactSoftExceptionLogger;
@@ -38,15 +60,14 @@ import com.google.android.gms.internal.play_billing.zzc;
 import com.google.android.gms.internal.play_billing.zzjd;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 
-import billing.AcknowledgeListener;
-import billing.BillingResponse;
-import billing.BillingResults;
-import com.android.billingclient.api.BillingClientImpl;
-import com.android.billingclient.api.BillingConfigResponseListener;
-import com.android.billingclient.api.ProductDetailsResponseListener;
-import com.android.billingclient.api.PurchasesResponseListener;
-import com.android.billingclient.api.PurchasesUpdatedListener;
-import com.android.billingclient.api.QueryProductDetailsResult;
+import coroutines.CancellableContinuation;
+import coroutines.LimitedDispatcher;
+import coroutines.SafeDispatch;
+
+import failureaccess.InternalFutureFailureAccess;
+
+import fonts.FontCallback;
+import fonts.FontRequestHolder;
 
 import futures.CancellationToken;
 import futures.SettableTask;
@@ -59,19 +80,17 @@ import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 
-import coroutines.CancellableContinuation;
-import coroutines.LimitedDispatcher;
-import coroutines.SafeDispatch;
-
-import failureaccess.InternalFutureFailureAccess;
-
 import kotlin.coroutines.EmptyCoroutineContext;
+
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.PendingPost;
 import org.greenrobot.eventbus.PendingPostQueue;
+
+import progressupdates.Progress;
+import progressupdates.ProgressListener;
 
 import tostring.ToStringHelper;
 import tostring.ValueHolder;
@@ -116,14 +135,14 @@ public final class KindRunnable implements Runnable {
     WorkSpec workSpec = null;
     switch (this.kind) {
       case 0:
-        FutureCallback loggingListener = (FutureCallback) this.target;
+        FutureCallback callback = (FutureCallback) this.target;
         Future f = (Future) this.argument;
         // Fast path: a failure that an InternalFutureFailureAccess already knows is reported
         // without waiting on the future.
         if (f instanceof InternalFutureFailureAccess) {
           Throwable throwable = ((InternalFutureFailureAccess) f).tryInternalFastPathGetFailure();
           if (throwable != null) {
-            loggingListener.onFailure(throwable);
+            callback.onFailure(throwable);
             return;
           }
         }
@@ -133,15 +152,15 @@ public final class KindRunnable implements Runnable {
         } catch (ExecutionException e) {
           // Unwraps ExecutionException so the listener sees the task's own failure, not the
           // wrapper.
-          loggingListener.onFailure(e.getCause());
+          callback.onFailure(e.getCause());
           return;
         } catch (Throwable th) {
-          loggingListener.onFailure(th);
+          callback.onFailure(th);
           return;
         }
         // This sits outside the try, so an exception from onSuccess propagates instead of being
         // reported as onFailure.
-        loggingListener.onSuccess(value);
+        callback.onSuccess(value);
         return;
       case 1:
         ((CancellableContinuation) this.target).resumeUndispatched((CoroutineDispatcher) this.argument);
@@ -150,7 +169,7 @@ public final class KindRunnable implements Runnable {
         ReactViewGroup parent = (ReactViewGroup) this.target;
         View child = (View) this.argument;
         if (!child.isShown()) {
-          String logRotationReasonError =
+          String message =
               "Child view has been added to Parent view in which it is clipped and not visible. This is not legal for this particular child view. Child: ["
                   + child.getId()
                   + "] "
@@ -161,7 +180,7 @@ public final class KindRunnable implements Runnable {
                   + parent;
           // Only logs a soft exception. Visible children pass silently and nothing is thrown.
           ReactSoftExceptionLogger.logSoftException(
-              "ReactClippingProhibitedView", new ReactNoCrashSoftException(logRotationReasonError));
+              "ReactClippingProhibitedView", new ReactNoCrashSoftException(message));
         }
         return;
       case 3:
@@ -174,19 +193,18 @@ public final class KindRunnable implements Runnable {
               // next one.
               CoroutineExceptionHandlerKt.handleCoroutineException(EmptyCoroutineContext.INSTANCE, th);
             }
-            Runnable takeNextEvent = ((LimitedDispatcher) this.target).obtainTaskOrDeallocateWorker();
-            if (takeNextEvent == null) {
+            Runnable nextTask = ((LimitedDispatcher) this.target).obtainTaskOrDeallocateWorker();
+            if (nextTask == null) {
               return;
             }
-            this.argument = takeNextEvent;
+            this.argument = nextTask;
             // After 16 tasks, re-dispatch this worker if the dispatcher requires it.
             if (++count >= 16) {
               LimitedDispatcher dispatcher = (LimitedDispatcher) this.target;
               // count is never reset, so after 16 tasks this check runs after every further task
               // until it succeeds.
               if (SafeDispatch.safeIsDispatchNeeded(dispatcher.dispatcher, dispatcher)) {
-                LimitedDispatcher dispatcher2 = (LimitedDispatcher) this.target;
-                SafeDispatch.safeDispatch(dispatcher2.dispatcher, dispatcher2, this);
+                SafeDispatch.safeDispatch(dispatcher.dispatcher, dispatcher, this);
                 return;
               }
             }
@@ -195,53 +213,53 @@ public final class KindRunnable implements Runnable {
           // Reached only when obtainTaskOrDeallocateWorker() or the re-dispatch throws, because task
           // failures are caught inside the loop. The counter is decremented under
           // workerAllocationLock before rethrowing.
-          LimitedDispatcher dispatcher3 = (LimitedDispatcher) this.target;
-          synchronized (dispatcher3.workerAllocationLock) {
-            LimitedDispatcher.runningWorkers.decrementAndGet(dispatcher3);
+          LimitedDispatcher dispatcher = (LimitedDispatcher) this.target;
+          synchronized (dispatcher.workerAllocationLock) {
+            LimitedDispatcher.runningWorkers.decrementAndGet(dispatcher);
           }
           throw th;
         }
       case 4:
-        View child2 = (View) this.argument;
-        if (!child2.isShown()) {
-          String logRotationReasonError2 =
+        View rootChild = (View) this.argument;
+        if (!rootChild.isShown()) {
+          String message =
               "A view was illegally added as a child of a ReactRootView. This View should not be a direct child of a ReactRootView, because it is not visible and will never be reachable. Child: "
-                  + child2.getClass().getCanonicalName().toString()
+                  + rootChild.getClass().getCanonicalName().toString()
                   + " child ID: "
-                  + child2.getId();
+                  + rootChild.getId();
           ReactSoftExceptionLogger.logSoftException(
-              "ReactRootView", new ReactNoCrashSoftException(logRotationReasonError2));
+              "ReactRootView", new ReactNoCrashSoftException(message));
         }
         return;
       case 5:
-        fonts.FontRequestHolder holder = (fonts.FontRequestHolder) this.argument;
+        FontRequestHolder holder = (FontRequestHolder) this.argument;
         Typeface typeface = (Typeface) this.target;
-        fonts.FontCallback fontCallback = (fonts.FontCallback) holder.callback;
+        FontCallback fontCallback = holder.callback;
         // A null callback drops the typeface.
         if (fontCallback != null) {
           fontCallback.onFontRetrieved(typeface);
         }
         return;
       case 6:
-        ((androidx.core.util.Consumer) this.argument).accept(this.target);
+        ((Consumer) this.argument).accept(this.target);
         return;
       case 7:
         try {
           Worker worker = (Worker) this.target;
           worker.getClass();
-          // Always throws. The caught exception goes to the argument's i, so this kind always ends
-          // in failure.
+          // Always throws. The caught exception goes to the argument's setException, so this kind
+          // always ends in failure.
           throw new IllegalStateException(
               "Expedited WorkRequests require a Worker to provide an implementation for \n `getForegroundInfo()`");
-        } catch (Throwable th2) {
-          ((SettableFuture) this.argument).setException(th2);
+        } catch (Throwable t) {
+          ((SettableFuture) this.argument).setException(t);
         }
         return;
       case 8:
-        androidx.customview.widget.ViewDragHelper mViewDragHelper = ((SwipeDismissBehavior) this.target).viewDragHelper;
+        ViewDragHelper viewDragHelper = ((SwipeDismissBehavior) this.target).viewDragHelper;
         // Reposts itself each animation frame while continueSettling() is true, and stops once the
         // helper is null or continueSettling() is false.
-        if (mViewDragHelper != null && mViewDragHelper.continueSettling()) {
+        if (viewDragHelper != null && viewDragHelper.continueSettling()) {
           ((View) this.argument).postOnAnimation(this);
         }
         return;
@@ -250,13 +268,9 @@ public final class KindRunnable implements Runnable {
         if (!(((WorkerWrapper) this.target).resultFuture.token instanceof CancellationToken)) {
           try {
             ((ListenableFuture) this.argument).get();
-            Logger logger = Logger.get();
-            String tag = WorkerWrapper.TAG;
-            String workerClassName = ((WorkerWrapper) this.target).workSpec.workerClassName;
-            logger.getClass();
             ((WorkerWrapper) this.target).resultFuture.setFuture(((WorkerWrapper) this.target).worker.startWork());
-          } catch (Throwable th4) {
-            ((WorkerWrapper) this.target).resultFuture.setException(th4);
+          } catch (Throwable t) {
+            ((WorkerWrapper) this.target).resultFuture.setException(t);
           }
         }
         return;
@@ -270,33 +284,25 @@ public final class KindRunnable implements Runnable {
           if (result == null) {
             Logger.get().error(WorkerWrapper.TAG, spec.workerClassName + " returned a null result. Treating it as a failure.");
           } else {
-            Logger logger = Logger.get();
-            String tag = WorkerWrapper.TAG;
-            String workerClassName = spec.workerClassName;
-            result.toString();
-            logger.getClass();
             wrapper.result = result;
           }
-        } catch (CancellationException e2) {
+        } catch (CancellationException e) {
           Logger logger = Logger.get();
           String tag = WorkerWrapper.TAG;
           String message = description + " was cancelled";
-          // Log.INFO is 4, so the cancellation is logged only when the level is INFO or lower.
-          if (logger.loggingLevel <= 4) {
-            Log.i(tag, message, e2);
+          // The cancellation is logged only when the level is INFO or lower.
+          if (logger.loggingLevel <= Log.INFO) {
+            Log.i(tag, message, e);
           }
-        } catch (InterruptedException | ExecutionException e3) {
-          Logger.get().error(WorkerWrapper.TAG, description + " failed because it threw an exception/error", e3);
+        } catch (InterruptedException | ExecutionException e) {
+          Logger.get().error(WorkerWrapper.TAG, description + " failed because it threw an exception/error", e);
         } finally {
           // onWorkFinished() runs on every path, including cancellation and failure.
           wrapper.onWorkFinished();
         }
         return;
       case 11:
-        Logger schedulerLogger = Logger.get();
-        int trackerTag = DelayedWorkTracker.TAG;
         WorkSpec scheduledSpec = (WorkSpec) this.argument;
-        schedulerLogger.getClass();
         ((DelayedWorkTracker) this.target).immediateScheduler.schedule(new WorkSpec[]{scheduledSpec});
         return;
       case 12:
@@ -306,18 +312,16 @@ public final class KindRunnable implements Runnable {
           ((EventBus) this.target).invokeSubscriber(pendingPost);
           return;
         }
-        IllegalStateException illegalStateException =
-            new IllegalStateException("No pending post available");
-        throw illegalStateException;
+        throw new IllegalStateException("No pending post available");
       case 13:
         // Looks in foregroundWorkMap first and falls back to enqueuedWorkMap, all under the
         // processor's lock.
         Processor processor = ((SystemForegroundDispatcher) this.target).workManagerImpl.processor;
         String workSpecId = (String) this.argument;
         synchronized (processor.lock) {
-          WorkerWrapper runningWrapper = (WorkerWrapper) processor.foregroundWorkMap.get(workSpecId);
+          WorkerWrapper runningWrapper = processor.foregroundWorkMap.get(workSpecId);
           if (runningWrapper == null) {
-            runningWrapper = (WorkerWrapper) processor.enqueuedWorkMap.get(workSpecId);
+            runningWrapper = processor.enqueuedWorkMap.get(workSpecId);
           }
           if (runningWrapper != null) {
             workSpec = runningWrapper.workSpec;
@@ -339,27 +343,27 @@ public final class KindRunnable implements Runnable {
       case 14:
         OperationImpl operation = (OperationImpl) this.target;
         try {
-          androidx.work.impl.model.WorkSpecDao workSpecDao = ((WorkManagerImpl) this.argument).workDatabase.workSpecDao();
-          androidx.room.RoomDatabase database = workSpecDao.db;
+          WorkSpecDao workSpecDao = ((WorkManagerImpl) this.argument).workDatabase.workSpecDao();
+          RoomDatabase database = workSpecDao.db;
           // Must run before the transaction opens.
           database.assertNotSuspendingTransaction();
-          androidx.room.SharedSQLiteStatement sharedStatement = workSpecDao.pruneStatement;
-          androidx.sqlite.db.SupportSQLiteStatement acquire = sharedStatement.acquire();
+          SharedSQLiteStatement sharedStatement = workSpecDao.pruneStatement;
+          SupportSQLiteStatement statement = sharedStatement.acquire();
           database.beginTransaction();
           try {
-            acquire.executeUpdateDelete();
+            statement.executeUpdateDelete();
             database.setTransactionSuccessful();
           } finally {
             database.endTransaction();
             // The statement is released after endTransaction, and also when executeUpdateDelete()
             // throws.
-            sharedStatement.release(acquire);
+            sharedStatement.release(statement);
           }
           // The result is Operation.SUCCESS on success and Operation.State.FAILURE wrapping the
           // throwable on any failure, so the operation always completes.
           operation.markState(Operation.SUCCESS);
-        } catch (Throwable th8) {
-          operation.markState(new Operation.State.FAILURE(th8));
+        } catch (Throwable t) {
+          operation.markState(new Operation.State.FAILURE(t));
         }
         return;
       case 15:
@@ -372,81 +376,74 @@ public final class KindRunnable implements Runnable {
             // A null ForegroundInfo becomes an IllegalStateException, which the catch sends to
             // future.setException.
             if (foregroundInfo == null) {
-              String str9 = "Worker was marked important ("
+              String message = "Worker was marked important ("
                   + ((WorkForegroundRunnable) this.target).workSpec.workerClassName
                   + ") but did not provide ForegroundInfo";
-              throw new IllegalStateException(str9);
+              throw new IllegalStateException(message);
             }
-            Logger logger = Logger.get();
-            int foregroundTag = WorkForegroundRunnable.TAG;
-            String workerClassName = ((WorkForegroundRunnable) this.target).workSpec.workerClassName;
-            logger.getClass();
             WorkForegroundRunnable runnable = (WorkForegroundRunnable) this.target;
             SettableFuture resultFuture = runnable.future;
             WorkForegroundUpdater foregroundUpdater = runnable.foregroundUpdater;
             Context context = runnable.context;
             UUID uuid = runnable.worker.getId();
-            foregroundUpdater.getClass();
             SettableFuture updateFuture = new SettableFuture();
             foregroundUpdater.taskExecutor.executeOnTaskThread(new ForegroundUpdateTask(foregroundUpdater, updateFuture, uuid, foregroundInfo, context));
             // The result future now follows updateFuture, which completes when the posted
             // ForegroundUpdateTask finishes.
             resultFuture.setFuture(updateFuture);
-          } catch (Throwable th10) {
-            ((WorkForegroundRunnable) this.target).future.setException(th10);
+          } catch (Throwable t) {
+            ((WorkForegroundRunnable) this.target).future.setException(t);
           }
         }
         return;
       case 17:
-        ((progressupdates.ProgressListener) this.argument).onProgressUpdate((progressupdates.Progress) this.target);
+        ((ProgressListener) this.argument).onProgressUpdate((Progress) this.target);
         return;
       case 18:
-        ((androidx.core.app.LifecycleCheckCallbacks) this.argument).currentlyRecreatingToken = this.target;
+        ((LifecycleCheckCallbacks) this.argument).currentlyRecreatingToken = this.target;
         return;
       case 19:
-        ((Application) this.argument).unregisterActivityLifecycleCallbacks((androidx.core.app.LifecycleCheckCallbacks) this.target);
+        ((Application) this.argument).unregisterActivityLifecycleCallbacks((LifecycleCheckCallbacks) this.target);
         return;
       case 20:
         Object token = this.target;
         Object activityThread = this.argument;
         try {
-          Method method = androidx.core.app.ActivityRecreator.performStopActivity3ParamsMethod;
+          Method method = ActivityRecreator.performStopActivity3ParamsMethod;
           // Prefers performStopActivity3ParamsMethod, called with token, false and a reason string.
           // Otherwise performStopActivity2ParamsMethod is called with token and false only.
           if (method != null) {
             method.invoke(activityThread, token, Boolean.FALSE, "AppCompat recreation");
           } else {
-            Method method2 = androidx.core.app.ActivityRecreator.performStopActivity2ParamsMethod;
-            Boolean bool = Boolean.FALSE;
-            method2.invoke(activityThread, token, bool);
+            Method method2 = ActivityRecreator.performStopActivity2ParamsMethod;
+            method2.invoke(activityThread, token, Boolean.FALSE);
           }
-        } catch (RuntimeException e4) {
+        } catch (RuntimeException e) {
           // Rethrows only a plain RuntimeException whose message starts with "Unable to stop".
           // Subclasses and other messages are swallowed.
-          if (e4.getClass() == RuntimeException.class && e4.getMessage() != null && e4.getMessage().startsWith("Unable to stop")) {
-            throw e4;
+          if (e.getClass() == RuntimeException.class && e.getMessage() != null && e.getMessage().startsWith("Unable to stop")) {
+            throw e;
           }
-        } catch (Throwable e5) {
-          String logTag = "ActivityRecreator";
-          Log.e(logTag, "Exception while invoking performStopActivity", e5);
+        } catch (Throwable t) {
+          Log.e("ActivityRecreator", "Exception while invoking performStopActivity", t);
         }
         return;
       case 21:
         TaskCompleter completer = (TaskCompleter) this.argument;
-        SettableTask task = (SettableTask) completer.task;
+        SettableTask task = completer.task;
         try {
           // The IllegalStateException thrown here is caught by the Exception handler below and
           // passed to completer.setException.
           if (!task.set(((Callable) this.target).call())) {
             throw new IllegalStateException("Cannot set the result of a completed task.");
           }
-        } catch (CancellationException unused) {
+        } catch (CancellationException e) {
           if (!task.cancel()) {
             // Thrown from a catch block, so this one leaves run().
             throw new IllegalStateException("Cannot cancel a completed task.");
           }
-        } catch (Exception e6) {
-          completer.setException(e6);
+        } catch (Exception e) {
+          completer.setException(e);
         }
         return;
       case 22:
@@ -455,51 +452,49 @@ public final class KindRunnable implements Runnable {
         // count starts at 0 and serves as the index. Sources are preloaded in array order.
         while (count < sourcesArray.size()) {
           ReadableMap source = sourcesArray.getMap(count);
-          FastImageSource imageSource = com.dylanvann.fastimage.FastImageViewConverter.getImageSource(source, preloadContext);
+          FastImageSource imageSource = FastImageViewConverter.getImageSource(source, preloadContext);
           Context applicationContext = preloadContext.getApplicationContext();
           // Picks the base64 source string first, then the resource URI, else the GlideUrl.
-          com.bumptech.glide.Glide.getRetriever(applicationContext).getRequestManager(applicationContext)
+          Glide.getRetriever(applicationContext).getRequestManager(applicationContext)
               .load(imageSource.isBase64Resource() ? imageSource.getSource()
                   : imageSource.isResource() ? imageSource.getUri() : imageSource.getGlideUrl())
-              .apply(com.dylanvann.fastimage.FastImageViewConverter.getOptions(preloadContext, imageSource, source))
+              .apply(FastImageViewConverter.getOptions(preloadContext, imageSource, source))
               .preload();
           count++;
         }
         return;
       case 23:
         Activity activity = (Activity) this.argument;
-        com.bumptech.glide.Glide glide = com.bumptech.glide.Glide.get(activity.getApplicationContext());
-        glide.getClass();
-        com.bumptech.glide.util.Util.assertMainThread();
+        Glide glide = Glide.get(activity.getApplicationContext());
+        Util.assertMainThread();
         glide.memoryCache.trimToSize(0L);
         glide.bitmapPool.clearMemory();
-        com.bumptech.glide.load.engine.bitmap_recycle.LruArrayPool arrayPool = glide.arrayPool;
+        LruArrayPool arrayPool = glide.arrayPool;
         synchronized (arrayPool) {
           arrayPool.evictToSize(0);
         }
-        ((Promise) this.target).resolve((Object) null);
+        ((Promise) this.target).resolve(null);
         return;
       case 24:
         BillingClientImpl acknowledgeClient = (BillingClientImpl) this.argument;
         AcknowledgeListener acknowledgeListener = (AcknowledgeListener) this.target;
         zzjd acknowledgeReason = zzjd.EXECUTE_ASYNC_TIMEOUT;
         BillingResponse acknowledgeResult = BillingResults.serviceTimeout;
-        // Each timeout case passes a different first value to recordFailure: 3 here, 13, 7 and 9 in the
-        // others. The listener then gets the same result.
+        // Each timeout case passes a different first value to recordFailure: 3 here, 13, 7 and 9 in
+        // the others. The listener then gets the same result.
         acknowledgeClient.recordFailure(3, acknowledgeReason, acknowledgeResult);
         acknowledgeListener.onAcknowledgePurchaseResponse(acknowledgeResult);
         return;
       case 25:
         BillingClientImpl updatesClient = (BillingClientImpl) this.argument;
         BillingResponse purchasesResult = (BillingResponse) this.target;
-        PurchasesUpdatedListener purchasesListener = (PurchasesUpdatedListener) updatesClient.broadcastManager.listener;
+        PurchasesUpdatedListener purchasesListener = updatesClient.broadcastManager.listener;
         // With no listener the update is only logged and dropped.
         if (purchasesListener != null) {
           purchasesListener.onPurchasesUpdated(purchasesResult, null);
           return;
         }
-        String billingTag = "BillingClient";
-        zzc.zzo(billingTag, "No valid listener is set in BroadcastManager");
+        zzc.zzo("BillingClient", "No valid listener is set in BroadcastManager");
         return;
       case 26:
         BillingClientImpl configClient = (BillingClientImpl) this.argument;
@@ -516,8 +511,7 @@ public final class KindRunnable implements Runnable {
           Runnable onTimeout = (Runnable) this.target;
           // true interrupts the task if it is running.
           future.cancel(true);
-          String timeoutTag = "BillingClient";
-          zzc.zzo(timeoutTag, "Async task is taking too long, cancel it!");
+          zzc.zzo("BillingClient", "Async task is taking too long, cancel it!");
           if (onTimeout != null) {
             onTimeout.run();
           }
@@ -555,7 +549,7 @@ public final class KindRunnable implements Runnable {
         ToStringHelper helper = new ToStringHelper(KindRunnable.class.getSimpleName(), 29);
         FutureCallback callback = (FutureCallback) this.target;
         ValueHolder entry = new ValueHolder();
-        ((ValueHolder) helper.holderTail).next = entry;
+        helper.holderTail.next = entry;
         helper.holderTail = entry;
         entry.value = callback;
         return helper.toString();
