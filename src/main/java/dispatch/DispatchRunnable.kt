@@ -16,7 +16,6 @@ import tracing.TracingDialogHolder
 import workertasks.WorkerTaskHolder
 import futures.CancellationToken
 import futures.WorkerFuture
-import workertags.WorkerTags
 import workstop.WorkStopReason
 import app.notifee.core.Logger
 import app.notifee.core.database.WorkDataRepository
@@ -24,6 +23,7 @@ import android.app.job.JobParameters
 import android.app.job.JobService
 import android.content.Context
 import android.content.Intent
+import android.graphics.Color
 import android.graphics.SurfaceTexture
 import android.graphics.Typeface
 import android.graphics.drawable.GradientDrawable
@@ -32,6 +32,7 @@ import android.media.metrics.PlaybackErrorEvent
 import android.media.metrics.PlaybackMetrics
 import android.media.metrics.PlaybackStateEvent
 import android.media.metrics.TrackChangeEvent
+import android.os.Process
 import androidx.media3.common.SimpleBasePlayer
 import androidx.media3.common.audio.AudioManagerCompat
 import androidx.media3.common.util.ConditionVariable
@@ -89,10 +90,10 @@ class DispatchRunnable : Runnable {
                 val holder = target as InstallReferrerHolder
                 val context = argument as Context
                 try {
-                    val referrerClass = InstallReferrerHolder.install_referrer_class
+                    val referrerClass = InstallReferrerHolder.installReferrerClass
                     val builder = referrerClass.getMethod("newBuilder", Context::class.java).invoke(null, context)
                     holder.client = builder.javaClass.getMethod("build").invoke(builder)
-                    val listenerClass = InstallReferrerHolder.install_referrer_listener_class
+                    val listenerClass = InstallReferrerHolder.installReferrerListenerClass
                     // The proxy implements the listener interface, and InstallReferrerHandler
                     // receives its callbacks. It is stored on the holder alongside the client.
                     holder.proxy = Proxy.newProxyInstance(listenerClass.classLoader,
@@ -127,9 +128,9 @@ class DispatchRunnable : Runnable {
                 }
                 holder.hasStartedCreatingInitialContext = true
                 try {
-                    // -4 equals Process.THREAD_PRIORITY_DISPLAY. Lower values mean higher priority
-                    // than the default 0.
-                    android.os.Process.setThreadPriority(-4)
+                    // THREAD_PRIORITY_DISPLAY is -4. Lower values mean higher priority than the
+                    // default 0.
+                    Process.setThreadPriority(Process.THREAD_PRIORITY_DISPLAY)
                     ReactMarker.logMarker(ReactMarkerConstants.VM_INIT)
                     (params.factory as JavaScriptExecutorFactory).create()
                     // This line always throws, so every pass through the try ends in the catch.
@@ -207,12 +208,12 @@ class DispatchRunnable : Runnable {
                         } else {
                             if (state == TracingState.ENABLED_IN_BACKGROUND_MODE) {
                                 // Notify user that profiling is running
-                                (statusIndicator.background as GradientDrawable).setColor(0xFFFF0000.toInt())
+                                (statusIndicator.background as GradientDrawable).setColor(Color.RED)
                                 statusLabel.text = "Profiling Active"
                                 tooltipLabel.text = if (ctx.packageManager.hasSystemFeature("android.hardware.touchscreen")) "Tap to open" else "Press ☰ to open"
                             } else {
                                 // Notify user that profiling is stopped
-                                (statusIndicator.background as GradientDrawable).setColor(0xFF888888.toInt())
+                                (statusIndicator.background as GradientDrawable).setColor(Color.GRAY)
                                 statusLabel.text = "Profiling Stopped"
                                 tooltipLabel.text = if (ctx.packageManager.hasSystemFeature("android.hardware.touchscreen")) "Tap to restart" else "Press ☰ to restart"
                             }
@@ -255,9 +256,7 @@ class DispatchRunnable : Runnable {
                 // same lock, so both are seen together.
                 synchronized(worker.lock) {
                     if (worker.areConstraintsUnmet) {
-                        val workerFuture = worker.future
-                        val tag = WorkerTags.TAG
-                        workerFuture.stop(WorkStopReason())
+                        worker.future.stop(WorkStopReason())
                     } else {
                         worker.future.set(future)
                     }
@@ -266,7 +265,6 @@ class DispatchRunnable : Runnable {
             14 -> {
                 val service: JobService = target as JobInfoSchedulerService
                 val params = argument as JobParameters
-                val id: Int = JobInfoSchedulerService.CLASS_INIT
                 // false tells JobScheduler the job should not be rescheduled.
                 service.jobFinished(params, false)
             }

@@ -1,8 +1,8 @@
 package dispatch;
 
 public class InstallReferrerHolder {
-    public static Class<?> install_referrer_class = find("com.android.installreferrer.api.InstallReferrerClient");
-    public static Class<?> install_referrer_listener_class = find("com.android.installreferrer.api.InstallReferrerStateListener");
+    public static Class<?> installReferrerClass = find("com.android.installreferrer.api.InstallReferrerClient");
+    public static Class<?> installReferrerListenerClass = find("com.android.installreferrer.api.InstallReferrerStateListener");
     public volatile Object client, proxy;
     public volatile Integer responseCode;
 

@@ -39,14 +39,14 @@ public class DispatchReactTest {
     }
 
     @Test public void missingReferrerClassPrintsUnavailable() {
-        Class<?> saved = InstallReferrerHolder.install_referrer_class;
+        Class<?> saved = InstallReferrerHolder.installReferrerClass;
         PrintStream err = System.err;
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        InstallReferrerHolder.install_referrer_class = null;
+        InstallReferrerHolder.installReferrerClass = null;
         System.setErr(new PrintStream(out, true));
         try { run(new InstallReferrerHolder(), app, 0); } finally {
             System.setErr(err);
-            InstallReferrerHolder.install_referrer_class = saved;
+            InstallReferrerHolder.installReferrerClass = saved;
         }
         assertTrue(out.toString().startsWith("RNInstallReferrerClient exception. getInstallReferrer will be unavailable: "));
     }

@@ -18,6 +18,7 @@ import bytes.ByteArrayHandle;
 
 import checks.Checks;
 
+import com.facebook.soloader.SoSource;
 import com.google.android.gms.internal.play_billing.zzc;
 import com.google.android.gms.internal.play_billing.zzjd;
 import com.google.android.gms.internal.play_billing.zzp;
@@ -356,7 +357,7 @@ public final class MultiRoleHandler implements LinkErrorHandler, ViewAction, zzr
     @Override
     public boolean tryLoadLibrary(
             UnsatisfiedLinkError error,
-            com.facebook.soloader.SoSource[] paths) {
+            SoSource[] paths) {
 
         while (true) {
 

@@ -13,12 +13,10 @@ import android.view.View;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.room.RoomDatabase;
 import androidx.room.TransactionBody;
-import androidx.work.Logger;
 import androidx.work.impl.background.systemalarm.ConstraintProxy.BatteryChargingProxy;
 import androidx.work.impl.background.systemalarm.ConstraintProxy.BatteryNotLowProxy;
 import androidx.work.impl.background.systemalarm.ConstraintProxy.NetworkStateProxy;
 import androidx.work.impl.background.systemalarm.ConstraintProxy.StorageNotLowProxy;
-import androidx.work.impl.background.systemalarm.ConstraintProxyUpdateReceiver;
 
 import billing.AcknowledgeListener;
 import billing.AcknowledgeRequest;
@@ -35,7 +33,9 @@ import blocking.Blocking;
 import blocking.PendingCall;
 
 import com.facebook.imagepipeline.producers.HttpUrlConnectionNetworkFetchState;
+import com.facebook.imagepipeline.producers.HttpUrlConnectionNetworkFetcher;
 import com.facebook.imagepipeline.producers.NetworkFetcher;
+import com.google.android.gms.common.api.internal.LifecycleCallback;
 import com.google.android.gms.internal.play_billing.zzjd;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
@@ -148,10 +148,10 @@ public final class TaskRunnable implements Runnable {
                 Handler handler =
                         (Handler) this.tertiary;
 
-                KindRunnable pRunnable =
+                KindRunnable delivery =
                         new KindRunnable(consumer, result, 6);
 
-                handler.post(pRunnable);
+                handler.post(delivery);
 
                 return;
             }
@@ -208,12 +208,6 @@ public final class TaskRunnable implements Runnable {
 
                     boolean networkState = intent.getBooleanExtra("KEY_NETWORK_STATE_PROXY_ENABLED", false);
 
-                    Logger logger = Logger.get();
-
-                    int tag = ConstraintProxyUpdateReceiver.TAG;
-
-                    logger.getClass();
-
                     ComponentToggler.setEnabled(context, BatteryNotLowProxy.class, batteryNotLow);
 
                     ComponentToggler.setEnabled(context, BatteryChargingProxy.class, batteryCharging);
@@ -260,14 +254,14 @@ public final class TaskRunnable implements Runnable {
                     CoroutineContext context =
                             call.context.minusKey(ContinuationInterceptor.Key);
 
-                    RoomDatabase first =
+                    RoomDatabase database =
                             (RoomDatabase) this.secondary;
 
-                    TransactionBody second =
+                    TransactionBody body =
                             (TransactionBody) this.tertiary;
 
                     TransactionBlock block =
-                            new TransactionBlock(first, call, second, null);
+                            new TransactionBlock(database, call, body, null);
 
                     Blocking.run(context, block);
 
@@ -334,13 +328,13 @@ public final class TaskRunnable implements Runnable {
                 NetworkFetcher.Callback callback =
                         (NetworkFetcher.Callback) this.secondary;
 
-                com.facebook.imagepipeline.producers.HttpUrlConnectionNetworkFetcher fetcher =
-                        (com.facebook.imagepipeline.producers.HttpUrlConnectionNetworkFetcher) this.tertiary;
+                HttpUrlConnectionNetworkFetcher fetcher =
+                        (HttpUrlConnectionNetworkFetcher) this.tertiary;
 
                 // Both start null so the finally block closes only what was opened, and close
                 // errors are ignored so they cannot replace the reported outcome. Only IOException
-                // reaches callback.onFailure. When no connection is returned, neither callback method is
-                // called.
+                // reaches callback.onFailure. When no connection is returned, neither callback method
+                // is called.
                 HttpURLConnection connection = null;
 
                 InputStream inputStream = null;
@@ -348,7 +342,7 @@ public final class TaskRunnable implements Runnable {
                 try {
 
                     connection =
-                            fetcher.downloadFrom(((com.facebook.imagepipeline.producers.BaseProducerContext) state.mContext).mImageRequest.getSourceUri(), 5);
+                            fetcher.downloadFrom(state.mContext.mImageRequest.getSourceUri(), 5);
 
                     // Taken after the connection is opened and before the body is read.
                     state.responseTime =
@@ -383,8 +377,8 @@ public final class TaskRunnable implements Runnable {
 
             case 7: {
 
-                com.google.android.gms.common.api.internal.LifecycleCallback fragment =
-                        (com.google.android.gms.common.api.internal.LifecycleCallback) this.primary;
+                LifecycleCallback fragment =
+                        (LifecycleCallback) this.primary;
 
                 LifecycleSnapshot snapshot =
                         (LifecycleSnapshot) this.tertiary;
@@ -397,11 +391,9 @@ public final class TaskRunnable implements Runnable {
 
                     // The fragment's saved state is the sub-bundle under the key in secondary.
                     // With no saved bundle, onCreate gets null.
-                    bundle = (Bundle) snapshot.savedState;
+                    bundle = snapshot.savedState;
 
-                    if (bundle == null) {
-                        bundle = null;
-                    } else {
+                    if (bundle != null) {
                         key = (String) this.secondary;
                         bundle = bundle.getBundle(key);
                     }
@@ -575,38 +567,29 @@ public final class TaskRunnable implements Runnable {
                             intent.getStringExtra("message_id");
                 }
 
-                boolean isEmpty =
-                        TextUtils.isEmpty(messageId);
-
-                if (!isEmpty) {
+                if (!TextUtils.isEmpty(messageId)) {
                     Bundle data =
                             new Bundle();
 
-                    Intent idIntent =
-                            envelope.intent;
-
                     // Read again with the same fallback, so it matches the id tested above.
                     String sentId =
-                            idIntent.getStringExtra("google.message_id");
+                            intent.getStringExtra("google.message_id");
 
                     if (sentId == null) {
                         sentId =
-                                idIntent.getStringExtra("message_id");
+                                intent.getStringExtra("message_id");
                     }
 
                     data.putString("google.message_id", sentId);
-
-                    Intent productIntent =
-                            envelope.intent;
 
                     Integer productId = null;
 
                     // The product id is added only when the extra exists, so the default 0 is
                     // never stored.
-                    if (productIntent.hasExtra("google.product_id")) {
+                    if (intent.hasExtra("google.product_id")) {
 
                         productId =
-                                productIntent.getIntExtra("google.product_id", 0);
+                                intent.getIntExtra("google.product_id", 0);
                     }
 
                     if (productId != null) {
