@@ -90,11 +90,11 @@ public class TaskRunnableWorkTest {
         SQLiteDatabase db = SQLiteDatabase.create(null);
         db.execSQL("CREATE TABLE t(x INTEGER)");
         Exception e = new Exception();
-        PendingCall ok = k4(db, () -> {
+        PendingCall ok = runKind4(db, () -> {
             db.execSQL("INSERT INTO t VALUES (1)");
             return db.inTransaction();
         });
-        PendingCall bad = k4(db, () -> {
+        PendingCall bad = runKind4(db, () -> {
             db.execSQL("INSERT INTO t VALUES (2)");
             throw e;
         });
@@ -104,7 +104,7 @@ public class TaskRunnableWorkTest {
         db.close();
     }
 
-    private PendingCall k4(SQLiteDatabase db, TransactionBody body) {
+    private PendingCall runKind4(SQLiteDatabase db, TransactionBody body) {
         PendingCall call = new PendingCall(EmptyCoroutineContext.INSTANCE);
         new TaskRunnable(call, new RoomDatabase(db), body, 4).run();
         return call;
@@ -116,18 +116,18 @@ public class TaskRunnableWorkTest {
         Object[] seen = {null};
         Exception e = new Exception();
         FutureBody cancel = s -> { throw new CancellationException(); };
-        SettableResult t = k5(s -> seen[0] = s, src, new SettableResult());
+        SettableResult t = runKind5(s -> seen[0] = s, src, new SettableResult());
         assertSame(src, seen[0]);
         assertTrue(t.isDone() && t.get() == null);
-        t = k5(s -> { throw e; }, src, new SettableResult());
+        t = runKind5(s -> { throw e; }, src, new SettableResult());
         assertSame(e, assertThrows(ExecutionException.class, t::get).getCause());
-        assertTrue(k5(cancel, src, new SettableResult()).isCancelled());
+        assertTrue(runKind5(cancel, src, new SettableResult()).isCancelled());
         done.set("x");
-        assertEquals("x", k5(s -> {}, src, done).get());
-        assertThrows(IllegalStateException.class, () -> k5(cancel, src, done));
+        assertEquals("x", runKind5(s -> {}, src, done).get());
+        assertThrows(IllegalStateException.class, () -> runKind5(cancel, src, done));
     }
 
-    private SettableResult k5(FutureBody body, SettableResult src, SettableResult target) {
+    private SettableResult runKind5(FutureBody body, SettableResult src, SettableResult target) {
         new TaskRunnable(new FutureCompleter(target), body, src, 5).run();
         return target;
     }

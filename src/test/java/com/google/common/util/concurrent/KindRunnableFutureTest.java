@@ -24,21 +24,21 @@ public class KindRunnableFutureTest {
         public void onFailure(Throwable t) { got.add(t); }
     };
 
-    Object k0(Future<?> f) {
+    Object runKind0(Future<?> f) {
         got.clear();
         new KindRunnable(0, cb, f, false).run();
         return got.get(0);
     }
 
     @Test public void kind0() {
-        assertEquals("v", k0(Futures.immediateFuture("v")));
+        assertEquals("v", runKind0(Futures.immediateFuture("v")));
         Exception x = new Exception("x");
         SettableTask task = new SettableTask();
         task.fail(x);
-        assertSame(x, k0(task));
-        assertSame(x, k0(Futures.immediateFailedFuture(x)));
-        assertTrue(k0(Futures.immediateCancelledFuture()) instanceof CancellationException);
-        assertTrue(k0(SettableFuture.create()) instanceof IllegalStateException);
+        assertSame(x, runKind0(task));
+        assertSame(x, runKind0(Futures.immediateFailedFuture(x)));
+        assertTrue(runKind0(Futures.immediateCancelledFuture()) instanceof CancellationException);
+        assertTrue(runKind0(SettableFuture.create()) instanceof IllegalStateException);
         assertEquals("KindRunnable{" + cb + "}", new KindRunnable(0, cb, null, false).toString());
     }
 

@@ -78,7 +78,7 @@ public class KindRunnableWorkTest {
         assertEquals("worked", u.resultFuture.get());
     }
 
-    String k10(WorkerWrapper u) throws Exception {
+    String runKind10(WorkerWrapper u) throws Exception {
         new KindRunnable(10, u, "job", false).run();
         List<ShadowLog.LogItem> l = ShadowLog.getLogsForTag("WorkerWrapper");
         return u.done.get() + (l.isEmpty() ? "" : " " + l.get(l.size() - 1).type + " " + l.get(l.size() - 1).msg);
@@ -88,16 +88,16 @@ public class KindRunnableWorkTest {
         WorkerWrapper u = new WorkerWrapper(spec("a", null), worker);
         ListenableWorker.Result ok = new ListenableWorker.Result("success");
         u.resultFuture.set(ok);
-        assertEquals("success", k10(u));
+        assertEquals("success", runKind10(u));
         u = new WorkerWrapper(spec("a", null), worker);
         u.resultFuture.set(null);
-        assertEquals("failure 6 Wa returned a null result. Treating it as a failure.", k10(u));
+        assertEquals("failure 6 Wa returned a null result. Treating it as a failure.", runKind10(u));
         u = new WorkerWrapper(spec("a", null), worker);
         u.resultFuture.cancel(false);
-        assertEquals("failure 4 job was cancelled", k10(u));
+        assertEquals("failure 4 job was cancelled", runKind10(u));
         u = new WorkerWrapper(spec("a", null), worker);
         u.resultFuture.setException(new Exception());
-        assertEquals("failure 6 job failed because it threw an exception/error", k10(u));
+        assertEquals("failure 6 job failed because it threw an exception/error", runKind10(u));
     }
 
     @Test public void kinds11and13() {
