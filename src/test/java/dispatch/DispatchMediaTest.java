@@ -70,5 +70,6 @@ public class DispatchMediaTest {
         assertTrue(v.surface.isValid());
         assertFalse(old.isValid());
         assertEquals(List.of(a), released);
+        v.surface.release();
     }
 }
