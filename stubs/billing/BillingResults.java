@@ -7,5 +7,4 @@ public final class BillingResults {
     public static final BillingResponse asyncTimeout = new BillingResponse(-3, "Timeout.");
     public static final BillingResponse ok = new BillingResponse(0, "");
     public static final BillingResponse itemNotOwned = new BillingResponse(8, "Item not owned.");
-    public static final BillingResponse serviceTimeout = new BillingResponse(-3, "Timeout");
 }

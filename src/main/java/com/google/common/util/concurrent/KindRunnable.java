@@ -479,10 +479,10 @@ public final class KindRunnable implements Runnable {
         BillingClientImpl acknowledgeClient = (BillingClientImpl) this.argument;
         AcknowledgeListener acknowledgeListener = (AcknowledgeListener) this.target;
         zzjd acknowledgeReason = zzjd.EXECUTE_ASYNC_TIMEOUT;
-        BillingResponse acknowledgeResult = BillingResults.serviceTimeout;
-        // Each timeout case passes a different first value to recordFailure: 3 here, 13, 7 and 9 in
+        BillingResponse acknowledgeResult = BillingResults.asyncTimeout;
+        // Each timeout case passes a different first value to reportFailure: 3 here, 13, 7 and 9 in
         // the others. The listener then gets the same result.
-        acknowledgeClient.recordFailure(3, acknowledgeReason, acknowledgeResult);
+        acknowledgeClient.reportFailure(3, acknowledgeReason, acknowledgeResult);
         acknowledgeListener.onAcknowledgePurchaseResponse(acknowledgeResult);
         return;
       case 25:
@@ -500,8 +500,8 @@ public final class KindRunnable implements Runnable {
         BillingClientImpl configClient = (BillingClientImpl) this.argument;
         BillingConfigResponseListener configListener = (BillingConfigResponseListener) this.target;
         zzjd configReason = zzjd.EXECUTE_ASYNC_TIMEOUT;
-        BillingResponse configResult = BillingResults.serviceTimeout;
-        configClient.recordFailure(13, configReason, configResult);
+        BillingResponse configResult = BillingResults.asyncTimeout;
+        configClient.reportFailure(13, configReason, configResult);
         configListener.onBillingConfigResponse(configResult, null);
         return;
       case 27:
@@ -521,8 +521,8 @@ public final class KindRunnable implements Runnable {
         BillingClientImpl detailsClient = (BillingClientImpl) this.argument;
         ProductDetailsResponseListener detailsListener = (ProductDetailsResponseListener) this.target;
         zzjd detailsReason = zzjd.EXECUTE_ASYNC_TIMEOUT;
-        BillingResponse detailsResult = BillingResults.serviceTimeout;
-        detailsClient.recordFailure(7, detailsReason, detailsResult);
+        BillingResponse detailsResult = BillingResults.asyncTimeout;
+        detailsClient.reportFailure(7, detailsReason, detailsResult);
         zzbw emptyList = zzbw.zzk();
         zzbw otherEmptyList = zzbw.zzk();
         // Both lists are empty because the request timed out.
@@ -532,8 +532,8 @@ public final class KindRunnable implements Runnable {
         BillingClientImpl queryClient = (BillingClientImpl) this.argument;
         PurchasesResponseListener queryListener = (PurchasesResponseListener) this.target;
         zzjd queryReason = zzjd.EXECUTE_ASYNC_TIMEOUT;
-        BillingResponse queryResult = BillingResults.serviceTimeout;
-        queryClient.recordFailure(9, queryReason, queryResult);
+        BillingResponse queryResult = BillingResults.asyncTimeout;
+        queryClient.reportFailure(9, queryReason, queryResult);
         zzbw purchases = zzbw.zzk();
         queryListener.onQueryPurchasesResponse(queryResult, purchases);
         return;

@@ -81,10 +81,10 @@ public class KindRunnableFutureTest {
         new KindRunnable(26, (BillingConfigResponseListener) (r, c) -> got.add(r), client, false).run();
         new KindRunnable(28, (ProductDetailsResponseListener) (r, d) -> got.add(d.details.size() + d.unfetched.size()), client, false).run();
         new KindRunnable(29, (PurchasesResponseListener) (r, p) -> got.add(p), client, false).run();
-        assertEquals(Arrays.asList(BillingResults.serviceTimeout, BillingResults.serviceTimeout, 0, Collections.emptyList()), got);
+        assertEquals(Arrays.asList(BillingResults.asyncTimeout, BillingResults.asyncTimeout, 0, Collections.emptyList()), got);
         List<Object> codes = new ArrayList<>();
         for (List<Object> f : client.failures) {
-            assertEquals(Arrays.asList(f.get(0), zzjd.EXECUTE_ASYNC_TIMEOUT, BillingResults.serviceTimeout), f);
+            assertEquals(Arrays.asList(f.get(0), zzjd.EXECUTE_ASYNC_TIMEOUT, BillingResults.asyncTimeout), f);
             codes.add(f.get(0));
         }
         assertEquals(Arrays.asList(3, 13, 7, 9), codes);
